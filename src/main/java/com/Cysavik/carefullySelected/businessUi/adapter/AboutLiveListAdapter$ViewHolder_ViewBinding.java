@@ -1,0 +1,39 @@
+package com.Cysavik.carefullySelected.businessUi.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.Cysavik.carefullySelected.R;
+
+public class AboutLiveListAdapter$ViewHolder_ViewBinding<T extends AboutLiveListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  /**
+   * Fills the image, title and item container fields. A row layout missing any id throws at
+   * lookup.
+   */
+  public AboutLiveListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.imgLive = finder.findRequiredViewAsType(source, R.id.img_live, "field 'imgLive'", ImageView.class);
+    target.tvLiveName = finder.findRequiredViewAsType(source, R.id.tv_live_name, "field 'tvLiveName'", TextView.class);
+    target.linItem = finder.findRequiredViewAsType(source, R.id.lin_item, "field 'linItem'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because target is nulled when the first call ends.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imgLive = null;
+    target.tvLiveName = null;
+    target.linItem = null;
+
+    this.target = null;
+  }
+}
