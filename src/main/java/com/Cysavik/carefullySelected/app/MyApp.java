@@ -1,0 +1,59 @@
+package com.Cysavik.carefullySelected.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.Toast;
+
+import com.Cysavik.carefullySelected.uitl.SharePreferenceUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The application: app-wide toast, the list of opened activities and the goods search history
+ * (a list of {name, time} maps kept as JSON in the preferences).
+ */
+public class MyApp extends Application {
+
+    private static final String KEY_LIST_JSON = "listJson";
+
+    private static MyApp instance;
+    private static final List<Activity> activities = new ArrayList<>();
+
+    public static MyApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public void ShowToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void addActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    /**
+     * The stored search history, newest first; an empty list when there is none.
+     */
+    public List getListJson() {
+        String json = SharePreferenceUtils.getString(this, KEY_LIST_JSON);
+        if (json.isEmpty()) {
+            return new ArrayList<Map<String, Object>>();
+        }
+        return new Gson().fromJson(json, new TypeToken<ArrayList<Map<String, Object>>>() {
+        }.getType());
+    }
+
+    public void setListJson(List list) {
+        SharePreferenceUtils.putString(this, KEY_LIST_JSON, new Gson().toJson(list));
+    }
+}

@@ -1,0 +1,9 @@
+package com.Cysavik.carefullySelected.loginUi;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Common superclass of the app's screens.
+ */
+public class BaseActivity extends AppCompatActivity {
+}

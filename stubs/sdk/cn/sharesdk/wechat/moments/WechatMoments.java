@@ -1,0 +1,7 @@
+// Stand-in for ShareSDK's WechatMoments platform (Mob's own repository, not served here): its name, which
+// ShareSDK.getPlatform takes.
+package cn.sharesdk.wechat.moments;
+
+public class WechatMoments {
+    public static final String NAME = "WechatMoments";
+}
