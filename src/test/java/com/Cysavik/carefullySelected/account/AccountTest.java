@@ -1,0 +1,71 @@
+package com.Cysavik.carefullySelected.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.Cysavik.carefullySelected.AppTest;
+import com.Cysavik.carefullySelected.R;
+import com.Cysavik.carefullySelected.businessUi.activity.MainActivity;
+import com.Cysavik.carefullySelected.loginUi.LoginActivity;
+import com.Cysavik.carefullySelected.uitl.SharePreferenceUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Helpers of the account tests: the my tab on MainActivity, shown texts, the stored session. */
+abstract class AccountTest extends AppTest {
+
+    protected ActivityController<MainActivity> mainController;
+
+    protected static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String token() {
+        return SharePreferenceUtils.getString(app(), "token");
+    }
+
+    /** MainActivity as launched, switched to the my tab as the user does. */
+    protected MainActivity myTab() {
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        click(main, R.id.lin_myself);
+        return main;
+    }
+
+    /** The user comes back to MainActivity from a screen it started. */
+    protected void backToMain() {
+        mainController.pause().resume();
+    }
+
+    /** Asserts that the activity asked for the given screen last, and returns its intent. */
+    protected static Intent started(Activity from, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Fills a fresh LoginActivity's form in password mode and ticks the agreement. */
+    protected static void passwordLogin(LoginActivity login, String phone, String password) {
+        click(login, R.id.tv_left);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        click(login, R.id.img_select);
+        click(login, R.id.tv_login);
+    }
+
+    protected static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+}
