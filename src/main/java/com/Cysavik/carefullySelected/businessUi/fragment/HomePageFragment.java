@@ -512,7 +512,7 @@ public class HomePageFragment extends ImmersionFragment {
             String sid_one = data.getStringExtra("sid_one");
             String sid_two = data.getStringExtra("sid_two");
             String sid = data.getStringExtra("sid");
-            ((SimpleInformationFragment) mFragments.get(position)).initData(sid_one, sid_two, sid);
+            ((SimpleHomepageFragment) mFragments.get(position)).initData(sid_one, sid_two, sid);
             // Switches the pager to the page that just received the filter.
             vp.setCurrentItem(position);
         }

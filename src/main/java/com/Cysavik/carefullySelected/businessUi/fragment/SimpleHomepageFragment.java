@@ -13,19 +13,26 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.Cysavik.carefullySelected.R;
+import com.Cysavik.carefullySelected.app.MyApp;
 import com.Cysavik.carefullySelected.bean.HomePageBean;
 import com.Cysavik.carefullySelected.bean.InformationListBean;
 import com.Cysavik.carefullySelected.businessUi.activity.InformationDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.adapter.FragmentHomepageListAdapter;
+import com.Cysavik.carefullySelected.okhttp3.HttpUtil;
+import com.Cysavik.carefullySelected.okhttp3.LYResultBean;
+import com.Cysavik.carefullySelected.okhttp3.OnResultListener;
 import com.Cysavik.carefullySelected.view.MyListView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows a fixed list of column entries passed in at creation. Unlike the other fragments here, it
- * makes no network request and has no paging or refresh handling.
+ * Shows the list of column entries passed in at creation; the home filter reloads it through
+ * initData. It has no paging or refresh handling.
  */
 public class SimpleHomepageFragment extends Fragment {
 
@@ -110,5 +117,39 @@ public class SimpleHomepageFragment extends Fragment {
         mFragmentHomepageListAdapter.SetData(mBeans);
 
         return view;
+    }
+
+    /**
+     * Reloads the list with the categories picked in InformationClassificationActivity (tid 8, the
+     * picker's column), as SimpleInformationFragment does.
+     */
+    public void initData(String Id, String sids1, String sids) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("tid", 8 + "");
+        map.put("sid_one", Id);
+        map.put("sid_two", sids1);
+        map.put("sid", sids);
+        map.put("page", page + "");
+        HttpUtil.getInstance().httpPostRequest("https://www.shop-backend.example/api/v1/info/column_graphic_List", map, new OnResultListener<LYResultBean>() {
+            @Override
+            public void onResult(LYResultBean bean) {
+                if (bean.status == 1) {
+                    Gson gson = new Gson();
+                    informationListBean = gson.fromJson(bean.data, InformationListBean.class);
+                    mBeans = gson.fromJson(gson.toJson(informationListBean.getColumn().getData()),
+                            new TypeToken<List<HomePageBean.IndexColumnBean.ColumnBean>>() {
+                            }.getType());
+                    linNodata.setVisibility(mBeans.isEmpty() ? View.VISIBLE : View.GONE);
+                    mFragmentHomepageListAdapter.SetData(mBeans);
+                } else {
+                    MyApp.getInstance().ShowToast(bean.msg);
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                MyApp.getInstance().ShowToast("网络异常");
+            }
+        });
     }
 }
