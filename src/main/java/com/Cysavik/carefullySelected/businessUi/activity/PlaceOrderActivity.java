@@ -96,8 +96,8 @@ public class PlaceOrderActivity extends BaseActivity{
 
     private PlaceOrderBean mPlaceOrderBean; //商品信息
     /**
-     * Shipping total that CreateOrder adds to the goods price passed to the next screen; it is
-     * rebuilt when a delivery option or the address changes.
+     * Shipping total that CreateOrder adds to the goods price passed to the next screen; it starts
+     * from the fill's total_fee and is rebuilt when a delivery option or the address changes.
      */
     private double allYunFei=0; //所有邮费
     /**
@@ -399,6 +399,7 @@ public class PlaceOrderActivity extends BaseActivity{
 
                             tvGoodsPrice.setText(mPlaceOrderBean.getItemList().getTotal_price()+"");
                             tvYunfei.setText(mPlaceOrderBean.getItemList().getTotal_fee()+"");
+                            allYunFei=Double.valueOf(mPlaceOrderBean.getItemList().getTotal_fee());
 
                             // Both values go through their decimal text before adding, for the
                             // same reason as in initLogistics, e.g. 99.9 + 10 shows 109.9.

@@ -91,7 +91,9 @@ public class PlaceOrderList1Adapter extends BaseAdapter{
                 mPlayListener.selectlogistics(position);
             }
         });
-        // Every edit reports the full text, together with this row's position.
+        // Every edit reports the full text, together with this row's position. A recycled view
+        // keeps the watchers of its earlier rows, so only the one of the row it now shows reports.
+        holder.etText.setTag(position);
         holder.etText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -105,6 +107,7 @@ public class PlaceOrderList1Adapter extends BaseAdapter{
 
             @Override
             public void afterTextChanged(Editable editable) {
+                if ((int) holder.etText.getTag() == position)
                 mPlayListener.editText(position,editable.toString());
             }
         });
