@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.Cysavik.carefullySelected.R;
 import com.Cysavik.carefullySelected.bean.AfterSaleDetailBean;
-import com.Cysavik.carefullySelected.businessUi.activity.GoodsDetailActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.Cysavik.carefullySelected.dialog.LookImgAndMp4Dialog;
 import com.Cysavik.carefullySelected.uitl.UnitSociax;
 import com.bumptech.glide.Glide;
@@ -140,9 +140,9 @@ public class MyAfterSaleDetailListAdapter extends BaseAdapter {
                             @Override
                             public void onClick(View v) {
                                 LookImgAndMp4Dialog mDialog = new LookImgAndMp4Dialog(mContext, imgList, finalI, 1);
-                                // The viewer is shown through GoodsDetailActivity's fragment
-                                // manager. A tap works only when mContext is that activity.
-                                mDialog.show(((GoodsDetailActivity) mContext).getSupportFragmentManager(), LookImgAndMp4Dialog.class.getSimpleName());
+                                // The viewer is shown through the hosting activity's fragment
+                                // manager.
+                                mDialog.show(((FragmentActivity) mContext).getSupportFragmentManager(), LookImgAndMp4Dialog.class.getSimpleName());
                             }
                         });
                         // Each thumbnail's id is its index in the photo list.
