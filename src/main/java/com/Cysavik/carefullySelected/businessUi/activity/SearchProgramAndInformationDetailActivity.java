@@ -153,7 +153,7 @@ public class SearchProgramAndInformationDetailActivity extends BaseActivity {
                         } else {
                             linNodata.setVisibility(View.GONE);
                         }
-                        mFragmentInformationListAdapter.SetData(informationListBean.getColumn().getData());
+                        mFragmentInformationListAdapter.SetData(mListBean);
                     }
                 } else {
                     MyApp.getInstance().ShowToast(result.msg);

@@ -170,9 +170,8 @@ public class SelectProgramTypeListActivity extends BaseActivity {
                         } else {
                             linNodata.setVisibility(View.GONE);
                         }
-                        // The adapter is handed this response's rows, while mListBean keeps every
-                        // page.
-                        mFragmentInformationListAdapter.SetData(informationListBean.getColumn().getData());
+                        // The adapter is handed every page collected, as item clicks index them.
+                        mFragmentInformationListAdapter.SetData(mListBean);
                     }
                 } else {
                     MyApp.getInstance().ShowToast(result.msg);

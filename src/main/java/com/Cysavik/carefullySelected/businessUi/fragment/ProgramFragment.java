@@ -163,7 +163,7 @@ public class ProgramFragment extends ImmersionFragment {
                         } else {
                             linNodata.setVisibility(View.GONE);
                         }
-                        mFragmentInformationListAdapter.SetData(informationListBean.getColumn().getData());
+                        mFragmentInformationListAdapter.SetData(mListBean);
 
                     }
                 } else {

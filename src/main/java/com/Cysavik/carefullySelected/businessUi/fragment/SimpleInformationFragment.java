@@ -172,7 +172,7 @@ public class SimpleInformationFragment extends Fragment {
                         } else {
                             linNodata.setVisibility(View.VISIBLE);
                         }
-                        mFragmentInformationListAdapter.SetData(informationListBean.getColumn().getData());
+                        mFragmentInformationListAdapter.SetData(mListBean);
                     }
                 } else {
                     // Any status other than 1 shows the server's msg as a toast.
