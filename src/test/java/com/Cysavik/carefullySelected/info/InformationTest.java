@@ -1,7 +1,11 @@
 package com.Cysavik.carefullySelected.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -10,9 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.Cysavik.carefullySelected.R;
 import com.Cysavik.carefullySelected.businessUi.activity.InformationActivity;
+import com.Cysavik.carefullySelected.businessUi.activity.InformationClassificationActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.InformationDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.MainActivity;
-import com.Cysavik.carefullySelected.businessUi.activity.WebActivity;
 
 import com.youth.banner.Banner;
 
@@ -39,11 +43,37 @@ public class InformationTest extends InfoTestBase {
         waitUntil("page 1 again", () -> list.getAdapter().getCount() == 10);
         pull(list.getRootView(), true);
         waitUntil("page 2 again", () -> list.getAdapter().getCount() == 13);
+        pull(list.getRootView(), true);
+        assertEquals("加载到底部", lastToast());
         String last = title(list, 12);
         tap(list, 12);
         InformationDetailActivity detail = next(info, InformationDetailActivity.class);
         waitUntil("the article", () -> last.equals(text(detail, R.id.tv_name)));
         assertEquals("资讯详情", text(detail, R.id.tv_title));
+    }
+
+    @Test
+    public void categoryFilterReloadsItsTab() {
+        InformationActivity info = start(InformationActivity.class);
+        ListView list = tabList(info, 1);
+        waitUntil("the tab", () -> list.getAdapter().getCount() == 2);
+        click(info, R.id.img_filter);
+        Intent asked = shadowOf(info).getNextStartedActivityForResult().intent;
+        InformationClassificationActivity filter = start(InformationClassificationActivity.class, asked);
+        ListView left = filter.findViewById(R.id.list_left);
+        waitUntil("the categories", () -> left.getAdapter().getCount() == 2);
+        assertEquals("政策解读", text(left, 1, R.id.tv_text));
+        click(filter, R.id.tv_sure);
+        assertEquals("请先选择类型", lastToast());
+        tap(left, 1);
+        ExpandableListView right = filter.findViewById(R.id.lv_right_list);
+        GridView leaves = right.getExpandableListAdapter().getChildView(0, 0, true, null, right).findViewById(R.id.grid_right);
+        assertEquals("能效", text(leaves, 1, R.id.tv_text));
+        tap(leaves, 1);
+        click(filter, R.id.tv_sure);
+        shadowOf(info).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitUntil("the filtered tab", () -> list.getAdapter().getCount() == 1);
+        assertEquals("断路器能效与选型", title(list, 0));
     }
 
     /** The list of the pager's tab at the given position, once the tab is shown. */
