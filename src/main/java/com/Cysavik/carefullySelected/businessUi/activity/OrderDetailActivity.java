@@ -191,10 +191,10 @@ public class OrderDetailActivity extends BaseActivity {
                         tvGoBuyAgain.setVisibility(View.VISIBLE);
                     }
                     // Masks the middle of the phone number by keeping the first three characters,
-                    // adding "****", then keeping everything from index 8 on. An 11-digit
-                    // "12345678901" shows as "123****901". The value needs at least 8 characters,
+                    // adding "****", then keeping everything from index 7 on. An 11-digit
+                    // "12345678901" shows as "123****8901". The value needs at least 7 characters,
                     // or substring throws.
-                    String shouji = mOrderDetailBean.getShip_mobile().substring(0, 3) + "****" + mOrderDetailBean.getShip_mobile().substring(8);
+                    String shouji = mOrderDetailBean.getShip_mobile().substring(0, 3) + "****" + mOrderDetailBean.getShip_mobile().substring(7);
                     tvName.setText(mOrderDetailBean.getShip_name() + "    " + shouji);
 
                     String Address = mOrderDetailBean.getShip_province()+
