@@ -130,20 +130,16 @@ public class AddressTest extends AppTest {
     public void formChecksEachFieldAndShowsFailures() {
         login("13800138000");
         AddAddressActivity add = start(AddAddressActivity.class);
-        click(add, R.id.tv_add_address);
-        assertEquals("请先输入姓名", lastToast());
-        type(add, R.id.et_name, " ");
-        click(add, R.id.tv_add_address);
-        assertEquals("请先输入手机号", lastToast());
-        type(add, R.id.et_phone, "1391234567");
-        click(add, R.id.tv_add_address);
-        assertEquals("请输入正确手机号", lastToast());
-        type(add, R.id.et_phone, "12912345678");
-        click(add, R.id.tv_add_address);
-        assertEquals("请输入正确手机号", lastToast());
-        type(add, R.id.et_phone, "13912345678");
-        click(add, R.id.tv_add_address);
-        assertEquals("请先选择省市区", lastToast());
+        int[] fields = {R.id.et_name, R.id.et_phone, R.id.et_phone, R.id.et_phone};
+        String[] values = {" ", "1391234567", "12912345678", "13912345678"};
+        String[] toasts = {"请先输入姓名", "请先输入手机号", "请输入正确手机号", "请输入正确手机号", "请先选择省市区"};
+        for (int i = 0; i < toasts.length; i++) {
+            click(add, R.id.tv_add_address);
+            assertEquals(toasts[i], lastToast());
+            if (i < fields.length) {
+                type(add, fields[i], values[i]);
+            }
+        }
         pickRegion(add, 0);
         click(add, R.id.tv_add_address);
         assertEquals("请先输入详细地址", lastToast());
