@@ -53,6 +53,7 @@ public class AfterSaleTest extends AppTest {
     /** The list of the pager's tab, once its fragment has a view. */
     static ListView tabList(Activity a, int tab) {
         ViewPager vp = a.findViewById(R.id.vp);
+        waitUntil("the tabs", () -> vp.getAdapter() != null);
         Fragment f = ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab);
         waitUntil("tab " + tab, () -> f.getView() != null);
         return f.getView().findViewById(R.id.list);
