@@ -92,11 +92,12 @@ public class AfterSaleTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
-    /** Taps the grid's add cell and answers the picker with n small picture files. */
+    /** Taps the grid's add cell, answers the picker with n small picture files and waits for their upload. */
     static void pickPhotos(Activity a, int n) throws Exception {
         RecyclerView grid = a.findViewById(R.id.recycler);
         grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 900, 900);
+        int cells = grid.getAdapter().getItemCount();
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick();
         List<LocalMedia> picked = new ArrayList<>();
         for (int i = 0; i < n; i++) {
@@ -107,6 +108,7 @@ public class AfterSaleTest extends AppTest {
             picked.add(m);
         }
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        waitUntil("the upload", () -> grid.getAdapter().getItemCount() == cells + n);
     }
 
     @Test
@@ -128,8 +130,6 @@ public class AfterSaleTest extends AppTest {
         assertEquals("收到商品与描述不符", text(apply.getWindow().getDecorView(), R.id.tv_select_reason));
         type(apply, R.id.et_detail, "灯罩有裂纹");
         pickPhotos(apply, 2);
-        waitUntil("the upload", () -> server.state().uploads.size() == 2);
-        pass(100);
         click(apply, R.id.tv_commit);
         waitUntil("the success dialog", () -> ShadowDialog.getLatestDialog() instanceof AfterSaleSuccessDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
@@ -191,7 +191,7 @@ public class AfterSaleTest extends AppTest {
 
     @Test
     public void applyChecksItsInputAndShowsFailures() {
-        start(ApplyAfterSaleActivity.class);
+        assertTrue(start(ApplyAfterSaleActivity.class).isFinishing());
         assertEquals("数据有误", lastToast());
         login("13800138000");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyAfterSaleActivity.class);

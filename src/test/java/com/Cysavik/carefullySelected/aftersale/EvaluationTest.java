@@ -71,7 +71,6 @@ public class EvaluationTest extends AppTest {
         rate(go, R.id.ratingBar4, 3);
         type(go, R.id.et_remark, "线径足，外皮厚实");
         pickPhotos(go, 2);
-        waitUntil("the upload", () -> server.state().uploads.size() == 2);
         click(go, R.id.tv_commit);
         waitUntil("the success dialog", () -> ShadowDialog.getLatestDialog() instanceof EvaluationSuccessDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
