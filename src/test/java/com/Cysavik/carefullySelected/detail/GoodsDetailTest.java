@@ -1,7 +1,7 @@
 package com.Cysavik.carefullySelected.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +28,7 @@ import com.Cysavik.carefullySelected.businessUi.fragment.MallFragment;
 import com.Cysavik.carefullySelected.loginUi.LoginActivity;
 import com.Cysavik.carefullySelected.loginUi.PDFViewActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils;
 
 import org.junit.Test;
@@ -159,6 +160,163 @@ public class GoodsDetailTest extends AppTest {
 
         click(a, R.id.tv_select_specification);
         assertEquals("1 12", texts(popup().findViewById(R.id.lin2), R.id.tv_num));
+    }
+
+    @Test
+    public void pickerRefusesOutOfStockBelowMinimumAndEmptyChoice() {
+        GoodsDetailActivity wire = detail("3");
+        click(wire, R.id.tv_select_specification);
+        View pop = popup();
+        ViewGroup rows = pop.findViewById(R.id.lin2);
+        assertEquals("单属性 单属性 单属性", texts(rows, R.id.tv_name));
+        rows.getChildAt(2).findViewById(R.id.tv_add).performClick();
+        assertEquals("商品缺货", lastToast());
+        click(pop, R.id.tv_sure);
+        assertEquals("请先选择商品规格", lastToast());
+
+        GoodsDetailActivity lamp = detail("2");
+        click(lamp, R.id.tv_select_specification);
+        View row = ((ViewGroup) popup().findViewById(R.id.lin2)).getChildAt(0);
+        quantity(row, "3");
+        assertEquals("10个起批", lastToast());
+        assertEquals("10 12.50", text(row, R.id.tv_num) + " " + text(row, R.id.tv_price));
+    }
+
+    @Test
+    public void attributesSupplierCardAndSpecSheetForGuestAndMember() {
+        GoodsDetailActivity a = detail("1");
+        click(a, R.id.lin_attributes);
+        View attrs = popup();
+        assertEquals("MG-XD24 明光 广东中山 ≥1", text(attrs, R.id.tv1) + " " + text(attrs, R.id.tv2) + " " + text(attrs, R.id.tv3) + " " + text(attrs, R.id.tv4));
+        click(a, R.id.tv_company);
+        View card = ShadowDialog.getLatestDialog().findViewById(R.id.tv_company_name).getRootView();
+        assertEquals("明光照明旗舰店 50000 张明 020-81230000", text(card, R.id.tv_company_name) + " " + text(card, R.id.tv_money) + " "
+                + text(card, R.id.tv_people) + " " + text(card, R.id.tv_phone));
+        click(a, R.id.tv_rule_book);
+        assertTrue(next(a, PDFViewActivity.class).getIntent().getStringExtra("path").endsWith("/file/spec_1_guest.pdf"));
+
+        GoodsDetailActivity wire = detail("3");
+        click(wire, R.id.tv_company);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.lin_money).getVisibility());
+        login("13800138000");
+        click(wire, R.id.tv_rule_book);
+        assertTrue(next(wire, PDFViewActivity.class).getIntent().getStringExtra("path").endsWith("/file/spec_3.pdf"));
+    }
+
+    @Test
+    public void reviewsTabsAndPaging() {
+        for (int k = 0; k < 9; k++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", 100 + k);
+            c.addProperty("item_id", 1);
+            c.addProperty("average", "5.0");
+            c.addProperty("desc", "好评" + k);
+            c.addProperty("add_time", 1700000000 + k);
+            server.state().table("comments").add(c);
+        }
+        GoodsDetailActivity a = detail("1");
+        click(a, R.id.tv_look_evaluation_all);
+        GoodsEvaluationDetailActivity r = next(a, GoodsEvaluationDetailActivity.class);
+        AdapterView<?> list = r.findViewById(R.id.list);
+        waitUntil("page 1", () -> list.getAdapter().getCount() == 10);
+        assertEquals("13条评价 晒图(2) 好评(11) 中评(1) 差评(1)", text(r, R.id.tv_title) + " " + text(r, R.id.tab2) + " "
+                + text(r, R.id.tab3) + " " + text(r, R.id.tab4) + " " + text(r, R.id.tab5));
+        ((SmartRefreshLayout) r.findViewById(R.id.refreshLayout)).autoLoadMore();
+        pass(3000);
+        waitUntil("page 2", () -> list.getAdapter().getCount() == 13);
+        click(r, R.id.tab2);
+        waitUntil("the reviews with pictures", () -> list.getAdapter().getCount() == 2);
+        click(r, R.id.tab5);
+        waitUntil("the bad reviews", () -> list.getAdapter().getCount() == 1);
+        assertEquals("等了很久才到货。", text(row(list, 0), R.id.tv_evaluation));
+    }
+
+    @Test
+    public void addToCartShowsTheNewCartCount() {
+        login("13800138000");
+        GoodsDetailActivity a = detail("1");
+        click(a, R.id.tv_add_car);
+        View pop = popup();
+        ViewGroup rows = pop.findViewById(R.id.lin2);
+        rows.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        rows.getChildAt(1).findViewById(R.id.tv_add).performClick();
+        click(pop, R.id.tv_sure);
+        waitUntil("the badge", () -> text(a, R.id.tv_shopping_cart_num).equals("4"));
+        assertEquals("加入购物车成功", lastToast());
+        List<String> lines = new ArrayList<>();
+        for (JsonObject c : server.state().table("cart")) {
+            lines.add(c.get("sku_id").getAsInt() + "x" + c.get("nums").getAsInt());
+        }
+        assertEquals("[1002x2, 1006x20, 1009x2, 1001x1]", lines.toString());
+    }
+
+    @Test
+    public void shareSheetHandsTheGoodsToShareSdk() {
+        GoodsDetailActivity a = detail("1");
+        for (int target : new int[]{R.id.lin_tab1, R.id.lin_tab3}) {
+            click(a, R.id.img_share);
+            waitUntil("the share sheet", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                    && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            click(popup(), target);
+        }
+        assertEquals(2, ShadowLog.getLogsForTag("leverageurl").stream().filter(l -> l.msg.equals("分享成功的回调")).count());
+    }
+
+    @Test
+    public void askOpensTheSuppliersChat() {
+        login("13800138000");
+        click(detail("1"), R.id.tv_ask_order);
+        assertEquals("service1 1", ContactUtils.lastChatId + " " + ContactUtils.lastChatType);
+        click(detail("3"), R.id.tv_ask_order);
+        assertEquals("service2", ContactUtils.lastChatId);
+    }
+
+    @Test
+    public void relatedProgramsInformationVideosAndGoods() {
+        GoodsDetailActivity a = detail("1");
+        click(a, R.id.tv_about_fangan);
+        AboutGoodsAndInformationAndLiveDetailActivity programs = next(a, AboutGoodsAndInformationAndLiveDetailActivity.class);
+        AdapterView<?> list = programs.findViewById(R.id.list);
+        assertEquals("相关方案 2", text(programs, R.id.tv_title) + " " + list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        Intent article = shadowOf(programs).getNextStartedActivity();
+        assertEquals(InformationDetailActivity.class.getName() + " 2 program", article.getComponent().getClassName() + " "
+                + article.getStringExtra("id") + " " + article.getStringExtra("key"));
+        click(a, R.id.tv_about_information);
+        AboutGoodsAndInformationAndLiveDetailActivity news = next(a, AboutGoodsAndInformationAndLiveDetailActivity.class);
+        assertEquals("相关资讯 1", text(news, R.id.tv_title) + " " + ((AdapterView<?>) news.findViewById(R.id.list)).getAdapter().getCount());
+
+        click(a, R.id.tv_about_live);
+        AboutGoodsAndInformationAndLiveDetailActivity videos = next(a, AboutGoodsAndInformationAndLiveDetailActivity.class);
+        ((AdapterView<?>) videos.findViewById(R.id.gv_live_list)).performItemClick(null, 0, 0);
+        LiveStreamingDetailActivity live = next(videos, LiveStreamingDetailActivity.class);
+        waitUntil("the video page", () -> !text(live, R.id.tv_speck_name).isEmpty());
+        click(live, R.id.tv_about_goods);
+        AboutGoodsAndInformationAndLiveDetailActivity goods = next(live, AboutGoodsAndInformationAndLiveDetailActivity.class);
+        AdapterView<?> grid = goods.findViewById(R.id.gv_goods_list);
+        assertEquals("相关产品 2", text(goods, R.id.tv_title) + " " + grid.getAdapter().getCount());
+        grid.performItemClick(null, 1, 1);
+        GoodsDetailActivity second = next(goods, GoodsDetailActivity.class);
+        waitUntil("the second goods", () -> text(second, R.id.tv_goods_name).startsWith("LED筒灯"));
+    }
+
+    @Test
+    public void guestIsSentToLoginForCartCollectAskAndCartPage() {
+        GoodsDetailActivity a = detail("1");
+        for (int id : new int[]{R.id.tv_add_car, R.id.lin_collection, R.id.tv_ask_order, R.id.img_car, R.id.tv_buy}) {
+            click(a, id);
+            assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void detailShowsServerMessageAndNetworkError() {
+        GoodsDetailActivity missing = start(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "99"));
+        waitUntil("the message", () -> "商品不存在".equals(lastToast()));
+        assertEquals("", text(missing, R.id.tv_goods_name));
+        System.setProperty("carefullySelected.baseUrl", "http://127.0.0.1:1");
+        start(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "1"));
+        waitUntil("the network error", () -> "网络异常".equals(lastToast()));
     }
 
     static void click(View root, int id) {

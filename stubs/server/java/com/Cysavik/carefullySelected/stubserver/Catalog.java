@@ -394,6 +394,9 @@ final class Catalog {
         item.addProperty("specification_file_path", "/file/spec_" + i(g, "id") + ".pdf");
         item.addProperty("specification_file_path_one", "/file/spec_" + i(g, "id") + "_guest.pdf");
         item.add("supplier_info", copy(supplier, "id", "name", "service_user_id", "shop_logo", "margin", "addr", "shopkeeper_name", "phone"));
+        if (supplier.get("margin").isJsonNull()) {
+            item.getAsJsonObject("supplier_info").remove("margin"); // no margin paid: left out, as the app expects
+        }
         item.add("article_list", J.je(related(r.st, g, 7)));
         item.add("message_list", J.je(related(r.st, g, 8)));
         item.add("live_list", J.je(related(r.st, g, 9)));
