@@ -80,6 +80,16 @@ public class GoodsDetailTest extends AppTest {
         return a;
     }
 
+    /** Opens the sku picker with one of its buttons. */
+    static View picker(Activity a, int button) {
+        click(a, button);
+        return popup();
+    }
+
+    static void plus(ViewGroup rows, int row) {
+        rows.getChildAt(row).findViewById(R.id.tv_add).performClick();
+    }
+
     /** Types a quantity into a sku row as the user does: focus, digits, focus elsewhere. */
     static void quantity(View row, String n) {
         EditText e = row.findViewById(R.id.tv_num);
@@ -141,8 +151,7 @@ public class GoodsDetailTest extends AppTest {
     @Test
     public void specTagsNarrowSkusAndQuantityPicksTierPrice() {
         GoodsDetailActivity a = detail("1");
-        click(a, R.id.tv_select_specification);
-        View pop = popup();
+        View pop = picker(a, R.id.tv_select_specification);
         ViewGroup rows = pop.findViewById(R.id.lin2);
         assertEquals("24W 36W", texts(rows, R.id.tv_name));
         ViewGroup tags = pop.findViewById(R.id.id_flowlayout);
@@ -152,31 +161,28 @@ public class GoodsDetailTest extends AppTest {
         tags.getChildAt(0).performClick();
         assertEquals("200个可售 150个可售", texts(rows, R.id.tv_ask));
 
-        rows.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        plus(rows, 0);
         quantity(rows.getChildAt(1), "12");
         assertEquals("89.00 112.00", texts(rows, R.id.tv_price));
         assertEquals("13 1433.0", totals(pop));
         click(pop, R.id.tv_sure);
 
-        click(a, R.id.tv_select_specification);
-        assertEquals("1 12", texts(popup().findViewById(R.id.lin2), R.id.tv_num));
+        assertEquals("1 12", texts(picker(a, R.id.tv_select_specification).findViewById(R.id.lin2), R.id.tv_num));
     }
 
     @Test
     public void pickerRefusesOutOfStockBelowMinimumAndEmptyChoice() {
         GoodsDetailActivity wire = detail("3");
-        click(wire, R.id.tv_select_specification);
-        View pop = popup();
+        View pop = picker(wire, R.id.tv_select_specification);
         ViewGroup rows = pop.findViewById(R.id.lin2);
         assertEquals("单属性 单属性 单属性", texts(rows, R.id.tv_name));
-        rows.getChildAt(2).findViewById(R.id.tv_add).performClick();
+        plus(rows, 2);
         assertEquals("商品缺货", lastToast());
         click(pop, R.id.tv_sure);
         assertEquals("请先选择商品规格", lastToast());
 
         GoodsDetailActivity lamp = detail("2");
-        click(lamp, R.id.tv_select_specification);
-        View row = ((ViewGroup) popup().findViewById(R.id.lin2)).getChildAt(0);
+        View row = ((ViewGroup) picker(lamp, R.id.tv_select_specification).findViewById(R.id.lin2)).getChildAt(0);
         quantity(row, "3");
         assertEquals("10个起批", lastToast());
         assertEquals("10 12.50", text(row, R.id.tv_num) + " " + text(row, R.id.tv_price));
@@ -235,11 +241,10 @@ public class GoodsDetailTest extends AppTest {
     public void addToCartShowsTheNewCartCount() {
         login("13800138000");
         GoodsDetailActivity a = detail("1");
-        click(a, R.id.tv_add_car);
-        View pop = popup();
+        View pop = picker(a, R.id.tv_add_car);
         ViewGroup rows = pop.findViewById(R.id.lin2);
-        rows.getChildAt(0).findViewById(R.id.tv_add).performClick();
-        rows.getChildAt(1).findViewById(R.id.tv_add).performClick();
+        plus(rows, 0);
+        plus(rows, 1);
         click(pop, R.id.tv_sure);
         waitUntil("the badge", () -> text(a, R.id.tv_shopping_cart_num).equals("4"));
         assertEquals("加入购物车成功", lastToast());

@@ -116,6 +116,9 @@ final class Catalog {
     static JsonObject row(State st, JsonObject g) {
         JsonObject brand = st.byId("brands", i(g, "brand_id"));
         JsonObject cate = st.byId("categories", i(g, "cate_id"));
+        if (cate != null && i(cate, "pid") != 0) {
+            cate = st.byId("categories", i(cate, "pid")); // the app's categories are the mall's top-level sections
+        }
         JsonArray skuInfo = new JsonArray();
         for (JsonObject sp : objs(arr(g, "specification_info"))) {
             if (skuInfo.size() < 3) {
