@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -115,6 +116,7 @@ public class GoodsDetailTest extends AppTest {
 
     @Test
     public void detailShowsGoodsFromTheMall() {
+        server.state().byId("goods", 1).addProperty("video_file", "/file/goods1.mp4");
         login("13800138000");
         MainActivity main = start(MainActivity.class);
         click(main, R.id.lin_mall);
@@ -133,11 +135,17 @@ public class GoodsDetailTest extends AppTest {
         assertEquals("3", text(a, R.id.tv_shopping_cart_num));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_shopping_cart_num).getVisibility());
         assertEquals("品牌 型号 功率 色温", texts(a.findViewById(R.id.lin_goods_spe), R.id.tv_name));
-        assertEquals(3, ((LinearLayout) a.findViewById(R.id.linearlayout)).getChildCount());
+        LinearLayout banner = a.findViewById(R.id.linearlayout);
+        assertEquals(4, banner.getChildCount());
+        banner.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment viewer = a.getSupportFragmentManager().findFragmentByTag("LookImgAndMp4Dialog");
+        assertEquals("3/4", text(viewer.getView(), R.id.tv_num));
         assertEquals(2, ((LinearLayout) a.findViewById(R.id.lin_detail_img)).getChildCount());
         AdapterView<?> reviews = a.findViewById(R.id.list_evaluation);
         assertEquals(2, reviews.getAdapter().getCount());
         assertEquals("等了很久才到货。", text(row(reviews, 0), R.id.tv_evaluation));
+        assertEquals(1, ((ViewGroup) row(reviews, 1).findViewById(R.id.lin_img)).getChildCount());
         assertEquals(R.mipmap.g_collect_2, collectIcon(a));
         AdapterView<?> related = a.findViewById(R.id.list_about_goods);
         assertEquals(3, related.getAdapter().getCount());
@@ -146,6 +154,7 @@ public class GoodsDetailTest extends AppTest {
         assertEquals("价格面议", text(negotiable, R.id.tv_price1));
         assertEquals(View.GONE, negotiable.findViewById(R.id.lin_selling).getVisibility());
         assertEquals(R.mipmap.g_collect_1, collectIcon(negotiable));
+        assertEquals(View.VISIBLE, detail("6").findViewById(R.id.lin_stop_selling).getVisibility());
     }
 
     @Test
@@ -326,6 +335,6 @@ public class GoodsDetailTest extends AppTest {
 
     static void click(View root, int id) {
         root.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
