@@ -116,6 +116,9 @@ final class Catalog {
     static JsonObject row(State st, JsonObject g) {
         JsonObject brand = st.byId("brands", i(g, "brand_id"));
         JsonObject cate = st.byId("categories", i(g, "cate_id"));
+        if (cate != null && i(cate, "pid") != 0) {
+            cate = st.byId("categories", i(cate, "pid")); // the app's categories are the mall's top-level sections
+        }
         JsonArray skuInfo = new JsonArray();
         for (JsonObject sp : objs(arr(g, "specification_info"))) {
             if (skuInfo.size() < 3) {
@@ -394,6 +397,9 @@ final class Catalog {
         item.addProperty("specification_file_path", "/file/spec_" + i(g, "id") + ".pdf");
         item.addProperty("specification_file_path_one", "/file/spec_" + i(g, "id") + "_guest.pdf");
         item.add("supplier_info", copy(supplier, "id", "name", "service_user_id", "shop_logo", "margin", "addr", "shopkeeper_name", "phone"));
+        if (supplier.get("margin").isJsonNull()) {
+            item.getAsJsonObject("supplier_info").remove("margin"); // no margin paid: left out, as the app expects
+        }
         item.add("article_list", J.je(related(r.st, g, 7)));
         item.add("message_list", J.je(related(r.st, g, 8)));
         item.add("live_list", J.je(related(r.st, g, 9)));
