@@ -56,7 +56,7 @@ public class LiveRecentListAdapter extends RecyclerView.Adapter<LiveRecentListAd
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         myViewHolder.tvLiveName.setText(mData.get(position).getTitle());
         // getLive_time must be non-null, because unboxing a null value throws.
-        String time= Configure.getTime(mData.get(position).getLive_time().intValue());
+        String time= Configure.getTime(mData.get(position).getLive_time().intValue() * 1000L);
         myViewHolder.tvLiveTime.setText(time);
         Glide.with(mContext).load(mData.get(position).getLitpic()).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(myViewHolder.imgLive);
         myViewHolder.linItem.setOnClickListener(new View.OnClickListener() {
