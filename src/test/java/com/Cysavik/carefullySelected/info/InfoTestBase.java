@@ -25,6 +25,11 @@ abstract class InfoTestBase extends AppTest {
         }
     }
 
+    /** The id of the article with this title, as the app sends it. */
+    String idOf(String title) {
+        return server.state().find("articles", "title", title).get("id").getAsString();
+    }
+
     /** The text of view `id` in row `position` of a list. */
     static String text(AdapterView<?> list, int position, int id) {
         View row = list.getAdapter().getView(position, null, list);

@@ -76,6 +76,6 @@ public class ProgramTest extends InfoTestBase {
         tap(rows, 1);
         Intent opened = Shadows.shadowOf(typed).getNextStartedActivity();
         assertEquals("program", opened.getStringExtra("key"));
-        assertEquals(server.state().find("articles", "title", "家装电线规格一览 1").get("id").getAsString(), opened.getStringExtra("id"));
+        assertEquals(idOf("家装电线规格一览 1"), opened.getStringExtra("id"));
     }
 }
