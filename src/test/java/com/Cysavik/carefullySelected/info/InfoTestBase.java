@@ -1,14 +1,20 @@
 package com.Cysavik.carefullySelected.info;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.Cysavik.carefullySelected.AppTest;
+import androidx.fragment.app.Fragment;
+
 import com.Cysavik.carefullySelected.R;
+import com.Cysavik.carefullySelected.businessUi.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /** Helpers of the information / program / video tests. */
 abstract class InfoTestBase extends AppTest {
@@ -23,6 +29,12 @@ abstract class InfoTestBase extends AppTest {
             c.addProperty("add_time", a.get("add_time").getAsLong() - k);
             server.state().table("articles").add(c);
         }
+    }
+
+    /** Taps a tab of the main screen and returns the view of the fragment it shows. */
+    static View tab(MainActivity main, int tab, Class<? extends Fragment> type) {
+        click(main, tab);
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 
     /** The id of the article with this title, as the app sends it. */
@@ -47,11 +59,10 @@ abstract class InfoTestBase extends AppTest {
     /** Pulls the list up (load more) or down (refresh) as the user does. */
     static void pull(View inside, boolean more) {
         SmartRefreshLayout layout = inside.findViewById(R.id.refreshLayout);
-        if (more) {
-            layout.autoLoadMore();
-        } else {
-            layout.autoRefresh();
+        for (int i = 0; i < 50 && layout.getState() != RefreshState.None; i++) {
+            pass(100);
         }
+        assertTrue("pull started", more ? layout.autoLoadMore() : layout.autoRefresh());
         pass(1500);
     }
 

@@ -24,9 +24,7 @@ public class ProgramTest extends InfoTestBase {
     public void programsTabPagesAndOpensTheTappedProgramAndItsTypes() {
         addArticles(2, 17);
         MainActivity main = start(MainActivity.class);
-        click(main, R.id.lin_information);
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ProgramFragment).findFirst().get().getView();
+        View tab = tab(main, R.id.lin_information, ProgramFragment.class);
         ListView list = tab.findViewById(R.id.list);
         waitUntil("page 1", () -> list.getAdapter().getCount() == 20);
         assertEquals("单控开关接线图解", title(list, 0));

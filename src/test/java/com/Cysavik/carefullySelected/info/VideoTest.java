@@ -40,9 +40,7 @@ public class VideoTest extends InfoTestBase {
     public void videoTabShowsRecentAndHotVideosAndSearches() {
         addArticles(10, 8);
         MainActivity main = start(MainActivity.class);
-        click(main, R.id.lin_live);
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LiveFragment).findFirst().get().getView();
+        View tab = tab(main, R.id.lin_live, LiveFragment.class);
         RecyclerView recent = tab.findViewById(R.id.recyclerView);
         waitUntil("the recent videos", () -> recent.getAdapter() != null);
         assertEquals(2, ((Banner) tab.findViewById(R.id.banner)).getRealCount());
