@@ -1,6 +1,7 @@
 package com.Cysavik.carefullySelected.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.Cysavik.carefullySelected.R;
@@ -34,7 +36,14 @@ public class InformationTest extends InfoTestBase {
         ViewPager vp = info.findViewById(R.id.vp);
         assertEquals("行业资讯", vp.getAdapter().getPageTitle(0));
         assertEquals("政策解读", vp.getAdapter().getPageTitle(1));
-        assertEquals(2, ((Banner) info.findViewById(R.id.banner)).getRealCount());
+        Banner banner = info.findViewById(R.id.banner);
+        assertEquals(2, banner.getRealCount());
+        RecyclerView.ViewHolder slide = banner.getAdapter().createViewHolder(banner.getViewPager2(), 0);
+        banner.getAdapter().bindViewHolder(slide, 2);
+        slide.itemView.performClick();
+        Intent web = shadowOf(info).getNextStartedActivity();
+        assertEquals("新国标解读", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url").endsWith("/page/article/7"));
         waitUntil("page 1", () -> list.getAdapter().getCount() == 10);
         assertEquals("照明展会看点汇总", title(list, 0));
         pull(list.getRootView(), true);
