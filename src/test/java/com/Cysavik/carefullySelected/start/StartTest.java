@@ -1,6 +1,7 @@
 package com.Cysavik.carefullySelected.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.Cysavik.carefullySelected.AppTest;
 import com.Cysavik.carefullySelected.R;
@@ -82,6 +85,8 @@ public class StartTest extends AppTest {
     public void firstRunShowsTheGuideThenTheHomeTab() throws Exception {
         Intent guide = agree(launch());
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("do", SharePreferenceUtils.getString(RuntimeEnvironment.getApplication(), "firstStart"));
+        assertFalse(JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()).isEmpty());
         GuideListBean bean = (GuideListBean) guide.getSerializableExtra("bean");
         assertTrue(bean.getAdvertising_pic().get(2).getLitpic().endsWith("/img/guide3.png"));
         ViewPager pages = start(GuideActivity.class, guide).findViewById(R.id.vp_guide);
@@ -162,7 +167,7 @@ public class StartTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", lastToast());
-        assertTrue(!ShadowProcess.wasKilled(Process.myPid()));
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         pass(1000);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
