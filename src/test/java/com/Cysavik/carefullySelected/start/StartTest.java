@@ -89,8 +89,12 @@ public class StartTest extends AppTest {
         assertFalse(JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()).isEmpty());
         GuideListBean bean = (GuideListBean) guide.getSerializableExtra("bean");
         assertTrue(bean.getAdvertising_pic().get(2).getLitpic().endsWith("/img/guide3.png"));
-        ViewPager pages = start(GuideActivity.class, guide).findViewById(R.id.vp_guide);
+        GuideActivity guideActivity = start(GuideActivity.class, guide);
+        ViewPager pages = guideActivity.findViewById(R.id.vp_guide);
         assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2);
+        click(guideActivity, R.id.tv_start);
+        next(guideActivity, MainActivity.class);
 
         Intent next = agree(launch());
         MainActivity main = start(MainActivity.class, next);
@@ -101,7 +105,21 @@ public class StartTest extends AppTest {
 
     @Test
     public void storedLoginRestoresTheChatSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharePreferenceUtils.putString(app, "guide", "true");
+        SharePreferenceUtils.putString(app, "token", "stale");
+        chatLogout();
+        assertEquals(MainActivity.class.getName(), agree(launch()).getComponent().getClassName());
+        assertEquals(null, V2TIMManager.getInstance().getLoginUser());
+
         login("13800138000");
+        chatLogout();
+        assertEquals(MainActivity.class.getName(), agree(launch()).getComponent().getClassName());
+        assertEquals("member1", V2TIMManager.getInstance().getLoginUser());
+    }
+
+    /** A new process: the chat SDK keeps no user. */
+    private static void chatLogout() {
         TUILogin.logout(new TUICallback() {
             public void onSuccess() {
             }
@@ -109,11 +127,6 @@ public class StartTest extends AppTest {
             public void onError(int errorCode, String errorMessage) {
             }
         });
-        assertEquals(null, V2TIMManager.getInstance().getLoginUser());
-        SharePreferenceUtils.putString(RuntimeEnvironment.getApplication(), "guide", "true");
-        Intent next = agree(launch());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("member1", V2TIMManager.getInstance().getLoginUser());
     }
 
     @Test
