@@ -57,8 +57,7 @@ public class StartTest extends AppTest {
     /** Agrees in the consent dialog and waits out the splash (a real 3 s Timer) until the next screen is asked for. */
     static Intent agree(Activity welcome) {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_post).performClick();
-        waitUntil("the next screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
-        assertTrue(welcome.isFinishing());
+        waitUntil("the next screen", () -> shadowOf(welcome).peekNextStartedActivity() != null && welcome.isFinishing());
         return shadowOf(welcome).getNextStartedActivity();
     }
 
