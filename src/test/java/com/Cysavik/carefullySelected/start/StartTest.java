@@ -1,6 +1,7 @@
 package com.Cysavik.carefullySelected.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.Cysavik.carefullySelected.AppTest;
 import com.Cysavik.carefullySelected.R;
@@ -54,8 +57,7 @@ public class StartTest extends AppTest {
     /** Agrees in the consent dialog and waits out the splash (a real 3 s Timer) until the next screen is asked for. */
     static Intent agree(Activity welcome) {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_post).performClick();
-        waitUntil("the next screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
-        assertTrue(welcome.isFinishing());
+        waitUntil("the next screen", () -> shadowOf(welcome).peekNextStartedActivity() != null && welcome.isFinishing());
         return shadowOf(welcome).getNextStartedActivity();
     }
 
@@ -82,10 +84,16 @@ public class StartTest extends AppTest {
     public void firstRunShowsTheGuideThenTheHomeTab() throws Exception {
         Intent guide = agree(launch());
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("do", SharePreferenceUtils.getString(RuntimeEnvironment.getApplication(), "firstStart"));
+        assertFalse(JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()).isEmpty());
         GuideListBean bean = (GuideListBean) guide.getSerializableExtra("bean");
         assertTrue(bean.getAdvertising_pic().get(2).getLitpic().endsWith("/img/guide3.png"));
-        ViewPager pages = start(GuideActivity.class, guide).findViewById(R.id.vp_guide);
+        GuideActivity guideActivity = start(GuideActivity.class, guide);
+        ViewPager pages = guideActivity.findViewById(R.id.vp_guide);
         assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2);
+        click(guideActivity, R.id.tv_start);
+        next(guideActivity, MainActivity.class);
 
         Intent next = agree(launch());
         MainActivity main = start(MainActivity.class, next);
@@ -96,7 +104,21 @@ public class StartTest extends AppTest {
 
     @Test
     public void storedLoginRestoresTheChatSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharePreferenceUtils.putString(app, "guide", "true");
+        SharePreferenceUtils.putString(app, "token", "stale");
+        chatLogout();
+        assertEquals(MainActivity.class.getName(), agree(launch()).getComponent().getClassName());
+        assertEquals(null, V2TIMManager.getInstance().getLoginUser());
+
         login("13800138000");
+        chatLogout();
+        assertEquals(MainActivity.class.getName(), agree(launch()).getComponent().getClassName());
+        assertEquals("member1", V2TIMManager.getInstance().getLoginUser());
+    }
+
+    /** A new process: the chat SDK keeps no user. */
+    private static void chatLogout() {
         TUILogin.logout(new TUICallback() {
             public void onSuccess() {
             }
@@ -104,11 +126,6 @@ public class StartTest extends AppTest {
             public void onError(int errorCode, String errorMessage) {
             }
         });
-        assertEquals(null, V2TIMManager.getInstance().getLoginUser());
-        SharePreferenceUtils.putString(RuntimeEnvironment.getApplication(), "guide", "true");
-        Intent next = agree(launch());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("member1", V2TIMManager.getInstance().getLoginUser());
     }
 
     @Test
@@ -162,7 +179,7 @@ public class StartTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", lastToast());
-        assertTrue(!ShadowProcess.wasKilled(Process.myPid()));
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         pass(1000);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
