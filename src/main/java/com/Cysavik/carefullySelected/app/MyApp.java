@@ -7,6 +7,9 @@ import android.widget.Toast;
 import com.Cysavik.carefullySelected.uitl.SharePreferenceUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +34,10 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The pull-down and pull-up bars of every SmartRefreshLayout; without them no refresh or
+        // load-more can start.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     public void ShowToast(String msg) {
