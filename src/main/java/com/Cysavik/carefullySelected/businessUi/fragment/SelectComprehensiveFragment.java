@@ -104,8 +104,8 @@ public class SelectComprehensiveFragment extends ImmersionFragment {
 
                     //判断搜索的关键词是否存在
                     if (mListKeyWord.contains(etSearch.getText().toString())) {
-                        for (int i = 0; i < mListKeyWord.size(); i++) {
-                            if (mListKeyWord.equals(etSearch.getText().toString())) {
+                        for (int i = 0; i < list.size(); i++) {
+                            if (list.get(i).get("name").equals(etSearch.getText().toString())) {
                                 list.remove(i);
                             }
                         }
@@ -142,8 +142,8 @@ public class SelectComprehensiveFragment extends ImmersionFragment {
 
                 //判断搜索的关键词是否存在
                 if (mListKeyWord.contains(mListSearchLog.get(position))) {
-                    for (int i = 0; i < mListKeyWord.size(); i++) {
-                        if (mListKeyWord.equals(mListSearchLog.get(position))) {
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).get("name").equals(mListSearchLog.get(position))) {
                             list.remove(i);
                         }
                     }
