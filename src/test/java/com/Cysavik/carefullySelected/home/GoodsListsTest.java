@@ -20,8 +20,10 @@ import com.Cysavik.carefullySelected.businessUi.activity.AboutGoodsAndInformatio
 import com.Cysavik.carefullySelected.businessUi.activity.GoodsDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.InformationDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.MainActivity;
+import com.Cysavik.carefullySelected.businessUi.activity.SearchDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.fragment.MallFragment;
 import com.Cysavik.carefullySelected.loginUi.PDFViewActivity;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -30,8 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Mall tab (J20): tabs, sort popup, brand/label filters, side filter, rows, paging and retry. */
-public class MallTest extends AppTest {
+/**
+ * The goods lists: the mall tab (J20: tabs, sort popup, brand/label filters, side filter, rows,
+ * paging, retry) and the search results (J24: the same filters on the caller's extras).
+ */
+public class GoodsListsTest extends AppTest {
 
     private MainActivity main;
     private View mall;
@@ -51,10 +56,23 @@ public class MallTest extends AppTest {
         return window.getContentView();
     }
 
-    /** Opens filter bar entry i (0 综合, 1 品牌, 2.. labels). */
-    private View header(int i) {
-        ((ViewGroup) mall.findViewById(R.id.linearlayout)).getChildAt(i).performClick();
+    /** Opens filter bar entry i (0 综合, 1 品牌, 2.. labels) of the screen under root. */
+    private static View header(View root, int i) {
+        ((ViewGroup) root.findViewById(R.id.linearlayout)).getChildAt(i).performClick();
         return popup();
+    }
+
+    /** Ticks the given rows of a filter popup and confirms. */
+    private static void pick(View popup, int... rows) {
+        AdapterView<?> values = popup.findViewById(R.id.list);
+        for (int row : rows) {
+            values.performItemClick(null, row, row);
+        }
+        tap(popup.findViewById(R.id.tv_sure));
+    }
+
+    private static View tab(View root, int i) {
+        return ((ViewGroup) ((ViewGroup) root.findViewById(R.id.tl_seltct_type)).getChildAt(0)).getChildAt(i);
     }
 
     /** A tap that lets ButterKnife's click debouncing reset before the next one. */
@@ -84,21 +102,15 @@ public class MallTest extends AppTest {
     @Test
     public void mallFiltersSortsAndOpensRows() {
         ListView list = openMall(6);
-        View sort = header(0);
+        View sort = header(mall, 0);
         tap(sort.findViewById(R.id.tv5));
         tap(sort.findViewById(R.id.tv_sure));
         awaitTitles(list, "BV铜芯电线", "LED吸顶灯", "五孔插座", "LED筒灯", "86型墙壁开关", "小型断路器");
 
-        View brands = header(1);
-        AdapterView<?> brandList = brands.findViewById(R.id.list);
-        brandList.performItemClick(null, 0, 0);
-        brandList.performItemClick(null, 3, 3);
-        tap(brands.findViewById(R.id.tv_sure));
+        pick(header(mall, 1), 0, 3);
         awaitTitles(list, "LED吸顶灯", "五孔插座", "LED筒灯", "86型墙壁开关");
 
-        View industry = header(2);
-        ((AdapterView<?>) industry.findViewById(R.id.list)).performItemClick(null, 1, 1);
-        tap(industry.findViewById(R.id.tv_sure));
+        pick(header(mall, 2), 1);
         awaitTitles(list, "LED筒灯");
 
         click(main, R.id.tv_select);
@@ -108,9 +120,8 @@ public class MallTest extends AppTest {
         tap(popup().findViewById(R.id.tv_sure));
         awaitTitles(list, "LED吸顶灯", "LED筒灯", "86型墙壁开关");
 
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) mall.findViewById(R.id.tl_seltct_type)).getChildAt(0);
-        assertEquals(4, tabs.getChildCount());
-        tabs.getChildAt(1).performClick();
+        assertEquals("开关插座", ((TextView) tab(mall, 3).findViewById(R.id.tv_tab_title)).getText().toString());
+        tab(mall, 1).performClick();
         awaitTitles(list, "LED吸顶灯", "LED筒灯");
 
         list.performItemClick(null, 1, 1);
@@ -152,5 +163,32 @@ public class MallTest extends AppTest {
         refresh.autoRefresh();
         pass(2000);
         waitUntil("page 1 again", () -> list.getAdapter().getCount() == 30 && title(list, 0).startsWith("LED筒灯"));
+    }
+
+    private static ListView results(String extra, String value, int rows) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchDetailActivity.class).putExtra(extra, value);
+        ListView list = start(SearchDetailActivity.class, intent).findViewById(R.id.list);
+        waitUntil(rows + " results", () -> list.getAdapter().getCount() == rows);
+        return list;
+    }
+
+    @Test
+    public void resultsFollowKeywordCategoryBrandAttributeSpecialTagAndStockSort() {
+        ListView list = results("keyword", "led", 2);
+        View screen = list.getRootView();
+        tap(screen.findViewById(R.id.img_close));
+        awaitTitles(list, "LED吸顶灯", "LED筒灯", "BV铜芯电线", "小型断路器", "86型墙壁开关", "五孔插座");
+        pick(header(screen, 2), 2);
+        awaitTitles(list, "BV铜芯电线", "小型断路器");
+        pick(header(screen, 1), 2);
+        awaitTitles(list, "小型断路器");
+        tab(screen, 1).performClick();
+        awaitTitles(list, "LED吸顶灯", "LED筒灯");
+
+        assertEquals(3, results("special_tag_id", "国产化", 3).getAdapter().getCount());
+        assertTrue(title(results("store_sort", "asc", 6), 0).startsWith("五孔插座"));
+        ListView category = results("cate_id", "2", 2);
+        assertEquals(2, ((SlidingTabLayout) category.getRootView().findViewById(R.id.tl_seltct_type)).getCurrentTab());
+        assertTrue(title(category, 1).startsWith("小型断路器"));
     }
 }
