@@ -124,6 +124,9 @@ public class HomeTest extends AppTest {
         InformationClassificationActivity filter = start(InformationClassificationActivity.class, pick);
         ListView left = filter.findViewById(R.id.list_left);
         waitUntil("the categories", () -> left.getAdapter().getCount() == 2);
+        click(filter, R.id.tv_sure);
+        assertEquals("请先选择类型", lastToast());
+        pass(0);
         left.performItemClick(null, 1, 1);
         ExpandableListView right = filter.findViewById(R.id.lv_right_list);
         GridView leaves = right.getExpandableListAdapter().getChildView(0, 0, true, null, right).findViewById(R.id.grid_right);
