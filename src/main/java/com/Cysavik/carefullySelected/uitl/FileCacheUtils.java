@@ -11,10 +11,10 @@ import java.text.DecimalFormat;
 public class FileCacheUtils {
 
     /**
-     * Deletes the files in /data/data/(package)/shared_prefs, the folder SetActivity measures.
+     * Deletes the files in the app's shared_prefs folder, the one SetActivity measures.
      */
     public static void cleanSharedPreference(Context context) {
-        File[] files = new File("/data/data/" + context.getPackageName() + "/shared_prefs").listFiles();
+        File[] files = new File(context.getFilesDir().getParent(), "shared_prefs").listFiles();
         if (files != null) {
             for (File file : files) {
                 if (file.isFile()) {

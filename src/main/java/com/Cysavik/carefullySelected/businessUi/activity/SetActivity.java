@@ -155,9 +155,9 @@ public class SetActivity extends BaseActivity {
     }
 
     private void initCacheSize() {
-        // The path is built from the package name. Any failure to measure leaves the label
-        // unchanged.
-        File file = new File("/data/data/" + this.getPackageName() + "/shared_prefs");
+        // The app's own data folder (the one that holds files/). Any failure to measure leaves the
+        // label unchanged.
+        File file = new File(getFilesDir().getParent(), "shared_prefs");
         try {
             String totalCacheSize = FileCacheUtils.getCacheSize(file);
             tvFile.setText(totalCacheSize);
