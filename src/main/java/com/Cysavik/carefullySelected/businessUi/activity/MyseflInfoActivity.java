@@ -47,8 +47,8 @@ public class MyseflInfoActivity extends BaseActivity {
     LinearLayout linHeard;
     EditText etName;
     /**
-     * sex holds the label chosen in the dialog. sexInt is what saveUserInfo sends, and it stays 0
-     * unless the dialog is confirmed.
+     * sex holds the label chosen in the dialog. sexInt is what saveUserInfo sends: the stored
+     * user's sex until the dialog is confirmed.
      */
     private String sex = "";
     private int sexInt = 0;
@@ -79,6 +79,7 @@ public class MyseflInfoActivity extends BaseActivity {
         avatar=userBean.getAvatar();
         Glide.with(this).load(avatar).into(imgHeard);
         // 1 shows 男 and 2 shows 女. Any other value keeps the text from the layout.
+        sexInt = userBean.getSex();
         if (userBean.getSex() == 1){
             tvSex.setText("男");
         }else if (userBean.getSex() == 2){
