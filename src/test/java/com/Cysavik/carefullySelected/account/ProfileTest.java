@@ -23,7 +23,6 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -46,7 +45,7 @@ public class ProfileTest extends AccountTest {
         type(info, R.id.et_name, "王工");
         type(info, R.id.et_company, "新照明有限公司");
         click(info, R.id.tv_sex);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.lin_woman).performClick();
         popup.findViewById(R.id.tv_sure).performClick();
         assertEquals("女", text(info, R.id.tv_sex));
@@ -79,7 +78,10 @@ public class ProfileTest extends AccountTest {
         pickAvatar(info, second);
         click(info, R.id.tv_save);
         waitUntil("the save", info::isFinishing);
-        String url = server.state().member("13800138000").get("avatar").getAsString();
+        JsonObject m = server.state().member("13800138000");
+        String url = m.get("avatar").getAsString();
+        assertEquals("演示用户", m.get("user_name").getAsString());
+        assertEquals(1, m.get("sex").getAsInt());
         assertEquals(2, server.state().uploads.size());
         assertArrayEquals(second, server.state().uploads.get(url.replace("http://127.0.0.1:" + server.port(), "")));
     }
