@@ -36,10 +36,15 @@ abstract class AccountTest extends AppTest {
         return SharePreferenceUtils.getString(app(), "token");
     }
 
-    /** MainActivity as launched, switched to the my tab as the user does. */
-    protected MainActivity myTab() {
+    /** MainActivity as launched (the home tab). */
+    protected MainActivity main() {
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mainController.get();
+        return mainController.get();
+    }
+
+    /** MainActivity switched to the my tab as the user does. */
+    protected MainActivity myTab() {
+        MainActivity main = main();
         click(main, R.id.lin_myself);
         return main;
     }
@@ -50,7 +55,7 @@ abstract class AccountTest extends AppTest {
     }
 
     /** Asserts that the activity asked for the given screen last, and returns its intent. */
-    protected static Intent started(Activity from, Class<? extends Activity> expected) {
+    protected static Intent started(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
         return intent;

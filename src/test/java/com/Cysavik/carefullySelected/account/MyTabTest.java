@@ -63,7 +63,7 @@ public class MyTabTest extends AccountTest {
         int[] orderTypes = {1, 2, -1, 0};
         for (int i = 0; i < gated.length; i++) {
             click(main, gated[i]);
-            Intent intent = started(main, screens[i].asSubclass(android.app.Activity.class));
+            Intent intent = started(main, screens[i]);
             if (i < 4) {
                 assertEquals(orderTypes[i], intent.getIntExtra("type", -1));
             }
@@ -121,8 +121,7 @@ public class MyTabTest extends AccountTest {
     @Test
     public void customerServiceChatOpensBehindTheLoginGate() {
         ContactUtils.lastChatId = null;
-        mainController = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mainController.get();
+        MainActivity main = main();
         GridView icons = main.findViewById(R.id.gv_item);
         waitUntil("the home page", () -> icons.getAdapter() != null && icons.getAdapter().getCount() > 0);
         click(main, R.id.lin_kf);

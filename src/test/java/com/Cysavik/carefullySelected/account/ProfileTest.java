@@ -2,7 +2,7 @@ package com.Cysavik.carefullySelected.account;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -141,7 +141,7 @@ public class ProfileTest extends AccountTest {
         type(update, R.id.et_password, "abc789");
         click(update, R.id.tv_sure);
         waitUntil("the refusal", () -> "验证码错误".equals(lastToast()));
-        assertTrue(!update.isFinishing());
+        assertFalse(update.isFinishing());
 
         MyseflInfoActivity info = start(MyseflInfoActivity.class);
         server.state().member("13800138000").addProperty("cancelled", 1);
@@ -150,6 +150,6 @@ public class ProfileTest extends AccountTest {
         server.stop();
         click(info, R.id.tv_save);
         waitUntil("the failure", () -> "网络异常".equals(lastToast()));
-        assertTrue(!info.isFinishing());
+        assertFalse(info.isFinishing());
     }
 }
