@@ -18,6 +18,7 @@ import com.Cysavik.carefullySelected.uitl.SharePreferenceUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the account tests: the my tab on MainActivity, shown texts, the stored session. */
 abstract class AccountTest extends AppTest {
@@ -72,5 +73,12 @@ abstract class AccountTest extends AppTest {
 
     protected static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Waits for LoginActivity's AccountErrorDialog (the latest dialog once it shows) and returns its message. */
+    protected static String accountErrorMessage() {
+        waitUntil("the account dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -151,11 +150,8 @@ public class LoginTest extends AccountTest {
         type(login, R.id.et_phone, "13900139000");
         type(login, R.id.et_password, "123456");
         click(login, R.id.tv_login);
-        waitUntil("the account dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("该账号已注销，无法登录", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
-        dialog.dismiss();
+        assertEquals("该账号已注销，无法登录", accountErrorMessage());
+        ShadowDialog.getLatestDialog().dismiss();
 
         server.stop();
         click(login, R.id.tv_login);

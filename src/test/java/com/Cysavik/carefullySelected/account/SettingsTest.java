@@ -20,7 +20,6 @@ import com.Cysavik.carefullySelected.uitl.SharePreferenceUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -93,9 +92,7 @@ public class SettingsTest extends AccountTest {
 
         LoginActivity login = start(LoginActivity.class);
         passwordLogin(login, "13800138000", "123456");
-        waitUntil("the account dialog", () -> ShadowDialog.getLatestDialog() != null);
-        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg);
-        assertEquals("该账号已注销，无法登录", msg.getText().toString());
+        assertEquals("该账号已注销，无法登录", accountErrorMessage());
         assertEquals("", token());
     }
 
