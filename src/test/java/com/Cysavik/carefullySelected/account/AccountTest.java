@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +18,14 @@ import com.Cysavik.carefullySelected.uitl.SharePreferenceUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the account tests: the my tab on MainActivity, shown texts, the stored session. */
 abstract class AccountTest extends AppTest {
 
     protected ActivityController<MainActivity> mainController;
 
-    protected static Context app() {
+    protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -36,10 +37,15 @@ abstract class AccountTest extends AppTest {
         return SharePreferenceUtils.getString(app(), "token");
     }
 
-    /** MainActivity as launched, switched to the my tab as the user does. */
-    protected MainActivity myTab() {
+    /** MainActivity as launched (the home tab). */
+    protected MainActivity main() {
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mainController.get();
+        return mainController.get();
+    }
+
+    /** MainActivity switched to the my tab as the user does. */
+    protected MainActivity myTab() {
+        MainActivity main = main();
         click(main, R.id.lin_myself);
         return main;
     }
@@ -50,7 +56,7 @@ abstract class AccountTest extends AppTest {
     }
 
     /** Asserts that the activity asked for the given screen last, and returns its intent. */
-    protected static Intent started(Activity from, Class<? extends Activity> expected) {
+    protected static Intent started(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
         return intent;
@@ -67,5 +73,12 @@ abstract class AccountTest extends AppTest {
 
     protected static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Waits for LoginActivity's AccountErrorDialog (the latest dialog once it shows) and returns its message. */
+    protected static String accountErrorMessage() {
+        waitUntil("the account dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString();
     }
 }
