@@ -47,7 +47,8 @@ public class GoodsListsTest extends AppTest {
         mall = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MallFragment).findFirst().get().getView();
         ListView list = mall.findViewById(R.id.list);
-        waitUntil(rows + " goods", () -> rows == 0 ? lastToast() != null : list.getAdapter().getCount() == rows);
+        waitUntil(rows + " goods", () -> rows == 0 ? lastToast() != null : list.getAdapter().getCount() == rows
+                && ((ViewGroup) mall.findViewById(R.id.linearlayout)).getChildCount() > 0);
         return list;
     }
 
@@ -173,7 +174,7 @@ public class GoodsListsTest extends AppTest {
     }
 
     @Test
-    public void resultsFollowKeywordCategoryBrandAttributeSpecialTagAndStockSort() {
+    public void resultsFollowKeywordCategoryBrandAttributeSpecialTagAndSorts() {
         ListView list = results("keyword", "led", 2);
         View screen = list.getRootView();
         tap(screen.findViewById(R.id.img_close));
@@ -184,6 +185,10 @@ public class GoodsListsTest extends AppTest {
         awaitTitles(list, "小型断路器");
         tab(screen, 1).performClick();
         awaitTitles(list, "LED吸顶灯", "LED筒灯");
+        View sort = header(screen, 0);
+        tap(sort.findViewById(R.id.tv4));
+        tap(sort.findViewById(R.id.tv_sure));
+        awaitTitles(list, "LED筒灯", "LED吸顶灯");
 
         assertEquals(3, results("special_tag_id", "国产化", 3).getAdapter().getCount());
         assertTrue(title(results("store_sort", "asc", 6), 0).startsWith("五孔插座"));

@@ -299,10 +299,10 @@ public class SearchDetailActivity extends BaseActivity {
         params.put("prop", prop);
         params.put("page", page+"");
         params.put("page_size", 30+"");
-        params.put("up_date", "");//更新时间排序 asc升序 desc降序
-        params.put("price_sort", "");//排序 asc升序 desc降序
+        params.put("up_date", up_date);//更新时间排序 asc升序 desc降序
+        params.put("price_sort", price_sort);//排序 asc升序 desc降序
         params.put("store_sort", store_sort);//排序 asc升序 desc降序
-        params.put("dp_sort", "");//排序 asc升序 desc降序
+        params.put("dp_sort", dp_sort);//排序 asc升序 desc降序
         params.put("title", keyword);
         if(getIntent().hasExtra("special_tag_id")){
             params.put("special_tag_id", "1");
