@@ -107,8 +107,9 @@ public class PlaceOrderList1Adapter extends BaseAdapter{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if ((int) holder.etText.getTag() == position)
-                mPlayListener.editText(position,editable.toString());
+                if ((int) holder.etText.getTag() == position) {
+                    mPlayListener.editText(position,editable.toString());
+                }
             }
         });
         return view;
