@@ -66,51 +66,6 @@ public class BrandDetailBean {
         }
     }
 
-    public static class ItemListBean {
-        private String id;
-        private String title;
-        private String list_pic;
-        private String price;
-        private String specification_file_path;
-        private String specification_file_path_one;
-        private List<List<String>> sku_info;
-        private CollectionListBean.TagJsonBean tag_json;
-        private List<ArticleListBean> article_list;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getList_pic() {
-            return list_pic;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getSpecification_file_path() {
-            return specification_file_path;
-        }
-
-        public String getSpecification_file_path_one() {
-            return specification_file_path_one;
-        }
-
-        public List<List<String>> getSku_info() {
-            return sku_info;
-        }
-
-        public CollectionListBean.TagJsonBean getTag_json() {
-            return tag_json;
-        }
-
-        public List<ArticleListBean> getArticle_list() {
-            return article_list;
-        }
+    public static class ItemListBean extends GoodsListBean.DataBean {
     }
 }

@@ -1,16 +1,12 @@
 package com.Cysavik.carefullySelected.bean;
 
-import java.util.List;
-
-public class CommentListBean {
+public class CommentListBean extends PageBean<CommentListBean.DataBean> {
     private String total;
     private String pic_count;
     private String rating_level_0_count;
     private String rating_level_1_count;
     private String rating_level_2_count;
     private int rating_favorable;
-    private int last_page;
-    private List<DataBean> data;
 
     public String getTotal() {
         return total;
@@ -34,14 +30,6 @@ public class CommentListBean {
 
     public int getRating_favorable() {
         return rating_favorable;
-    }
-
-    public int getLast_page() {
-        return last_page;
-    }
-
-    public List<DataBean> getData() {
-        return data;
     }
 
     public static class DataBean {

@@ -2,23 +2,8 @@ package com.Cysavik.carefullySelected.bean;
 
 import java.util.List;
 
-public class GoodsListBean {
-    private int last_page;
-    private List<DataBean> data;
-
-    public int getLast_page() {
-        return last_page;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private String id;
-        private String title;
-        private String list_pic;
-        private String price;
+public class GoodsListBean extends PageBean<GoodsListBean.DataBean> {
+    public static class DataBean extends ItemListBean {
         private String specification_file_path;
         private String specification_file_path_one;
         private List<List<String>> sku_info;
@@ -26,22 +11,6 @@ public class GoodsListBean {
         private CollectionListBean.TagJsonBean tag_json;
         private List<CollectionListBean.SpecialTagBean> special_tag;
         private List<ArticleListBean> article_list;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getList_pic() {
-            return list_pic;
-        }
-
-        public String getPrice() {
-            return price;
-        }
 
         public String getSpecification_file_path() {
             return specification_file_path;

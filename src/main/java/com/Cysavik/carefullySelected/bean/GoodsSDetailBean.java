@@ -308,36 +308,6 @@ public class GoodsSDetailBean {
         }
     }
 
-    public static class Comments {
-        private String mobile;
-        private String avatarUrl;
-        private String average;
-        private String desc;
-        private String pics;
-        private int add_time;
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getAvatarUrl() {
-            return avatarUrl;
-        }
-
-        public String getAverage() {
-            return average;
-        }
-
-        public String getDesc() {
-            return desc;
-        }
-
-        public String getPics() {
-            return pics;
-        }
-
-        public int getAdd_time() {
-            return add_time;
-        }
+    public static class Comments extends CommentListBean.DataBean {
     }
 }

@@ -103,37 +103,7 @@ public class HomePageBean {
             return column;
         }
 
-        public static class ColumnBean {
-            private String id;
-            private String title;
-            private String label;
-            private String litpic;
-            private Integer add_time;
-            private String hits;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getLabel() {
-                return label;
-            }
-
-            public String getLitpic() {
-                return litpic;
-            }
-
-            public Integer getAdd_time() {
-                return add_time;
-            }
-
-            public String getHits() {
-                return hits;
-            }
+        public static class ColumnBean extends ArticleListBean {
         }
     }
 }

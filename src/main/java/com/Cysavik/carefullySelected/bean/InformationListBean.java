@@ -100,49 +100,8 @@ public class InformationListBean {
         }
     }
 
-    public static class ColumnBean {
-        private int last_page;
-        private List<DataBean> data;
-
-        public int getLast_page() {
-            return last_page;
-        }
-
-        public List<DataBean> getData() {
-            return data;
-        }
-
-        public static class DataBean {
-            private String id;
-            private String title;
-            private String label;
-            private String litpic;
-            private Integer add_time;
-            private String hits;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getLabel() {
-                return label;
-            }
-
-            public String getLitpic() {
-                return litpic;
-            }
-
-            public Integer getAdd_time() {
-                return add_time;
-            }
-
-            public String getHits() {
-                return hits;
-            }
+    public static class ColumnBean extends PageBean<ColumnBean.DataBean> {
+        public static class DataBean extends ArticleListBean {
         }
     }
 }

@@ -45,34 +45,8 @@ public class LiveBean {
         }
     }
 
-    public static class HotListBean {
-        private int last_page;
-        private List<DataBean> data;
-
-        public int getLast_page() {
-            return last_page;
-        }
-
-        public List<DataBean> getData() {
-            return data;
-        }
-
-        public static class DataBean {
-            private String id;
-            private String title;
-            private String litpic;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getLitpic() {
-                return litpic;
-            }
+    public static class HotListBean extends PageBean<HotListBean.DataBean> {
+        public static class DataBean extends LiveListBean {
         }
     }
 

@@ -1,19 +1,6 @@
 package com.Cysavik.carefullySelected.bean;
 
-import java.util.List;
-
-public class MessageBean {
-    private int last_page;
-    private List<DataBean> data;
-
-    public int getLast_page() {
-        return last_page;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class MessageBean extends PageBean<MessageBean.DataBean> {
     public static class DataBean {
         private String id;
         private String message_title;

@@ -2,21 +2,11 @@ package com.Cysavik.carefullySelected.bean;
 
 import java.util.List;
 
-public class MyEvaluationListBean {
+public class MyEvaluationListBean extends PageBean<MyEvaluationListBean.DataBean> {
     private Integer total;
-    private int last_page;
-    private List<DataBean> data;
 
     public Integer getTotal() {
         return total;
-    }
-
-    public int getLast_page() {
-        return last_page;
-    }
-
-    public List<DataBean> getData() {
-        return data;
     }
 
     public static class DataBean {
@@ -31,41 +21,11 @@ public class MyEvaluationListBean {
             return item_list;
         }
 
-        public static class ItemListBean {
-            private String id;
+        public static class ItemListBean extends AfterSaleApplyList1Bean.DataBean.ItemListBean {
             private String dianping_id;
-            private String name;
-            private String pic_url;
-            private String spec_info;
-            private String nums;
-            private String amount;
-
-            public String getId() {
-                return id;
-            }
 
             public String getDianping_id() {
                 return dianping_id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPic_url() {
-                return pic_url;
-            }
-
-            public String getSpec_info() {
-                return spec_info;
-            }
-
-            public String getNums() {
-                return nums;
-            }
-
-            public String getAmount() {
-                return amount;
             }
         }
     }

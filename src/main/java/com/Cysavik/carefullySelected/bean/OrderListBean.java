@@ -2,18 +2,7 @@ package com.Cysavik.carefullySelected.bean;
 
 import java.util.List;
 
-public class OrderListBean {
-    private int last_page;
-    private List<DataBean> data;
-
-    public int getLast_page() {
-        return last_page;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class OrderListBean extends PageBean<OrderListBean.DataBean> {
     public static class DataBean {
         private Integer id;
         private String order_bn;

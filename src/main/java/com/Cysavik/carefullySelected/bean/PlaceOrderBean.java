@@ -19,46 +19,11 @@ public class PlaceOrderBean {
         return itemList;
     }
 
-    public static class InvoiceListBean {
-        private int inv_type;
+    public static class InvoiceListBean extends InvoiceBean {
         private int is_default;
-        private String tax_company;
-        private String inv_no;
-        private String reg_address;
-        private String company_telephone;
-        private String bank;
-        private String account;
-
-        public int getInv_type() {
-            return inv_type;
-        }
 
         public int getIs_default() {
             return is_default;
-        }
-
-        public String getTax_company() {
-            return tax_company;
-        }
-
-        public String getInv_no() {
-            return inv_no;
-        }
-
-        public String getReg_address() {
-            return reg_address;
-        }
-
-        public String getCompany_telephone() {
-            return company_telephone;
-        }
-
-        public String getBank() {
-            return bank;
-        }
-
-        public String getAccount() {
-            return account;
         }
     }
 
