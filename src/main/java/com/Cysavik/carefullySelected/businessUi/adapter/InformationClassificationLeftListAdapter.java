@@ -1,78 +1,29 @@
 package com.Cysavik.carefullySelected.businessUi.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.Cysavik.carefullySelected.R;
 import com.Cysavik.carefullySelected.bean.InformationListBean;
 
 import java.util.List;
 
 /**
  * Left column of the classification screens: one row per first-level class with its title; the
- * selected one is highlighted.
+ * selected one is highlighted (white background).
  */
-public class InformationClassificationLeftListAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<InformationListBean.SetListBean> bean;
+public class InformationClassificationLeftListAdapter extends TextListAdapter<InformationListBean.SetListBean> {
 
     public InformationClassificationLeftListAdapter(Context context) {
-        mContext = context;
+        super(context);
     }
 
     public void SetData(List<InformationListBean.SetListBean> bean) {
-        this.bean = bean;
-        notifyDataSetChanged();
+        setList(bean);
     }
 
     @Override
-    public int getCount() {
-        return bean != null ? bean.size() : 0;
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return i;
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_select_text_row, null);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.tvText.setText(bean.get(i).getTitle());
-        holder.setSelect(bean.get(i).isSelect());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView tvText;
-
-        ViewHolder(View view) {
-            tvText = view.findViewById(R.id.tv_text);
-        }
-
-        /**
-         * Selected rows: white background, blue text; others: grey background, dark text.
-         */
-        void setSelect(boolean select) {
-            tvText.setBackgroundColor(select ? 0xFFFFFFFF : 0xFFF5F5F5);
-            tvText.setTextColor(select ? 0xFF208BD7 : 0xFF333333);
-        }
+    void bind(TextView tvText, int i) {
+        tvText.setText(bean.get(i).getTitle());
+        setSelect(tvText, bean.get(i).isSelect(), 0xFFFFFFFF);
     }
 }
