@@ -168,8 +168,11 @@ public class GoodsListsTest extends AppTest {
 
     private static ListView results(String extra, String value, int rows) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchDetailActivity.class).putExtra(extra, value);
-        ListView list = start(SearchDetailActivity.class, intent).findViewById(R.id.list);
-        waitUntil(rows + " results", () -> list.getAdapter().getCount() == rows);
+        SearchDetailActivity screen = start(SearchDetailActivity.class, intent);
+        ListView list = screen.findViewById(R.id.list);
+        // The filter bar and category tabs come from a second request (cate_brand_list).
+        waitUntil(rows + " results", () -> list.getAdapter().getCount() == rows
+                && ((ViewGroup) screen.findViewById(R.id.linearlayout)).getChildCount() > 0);
         return list;
     }
 
