@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.Cysavik.carefullySelected.loginUi.LoginActivity;
+import com.Cysavik.carefullySelected.okhttp3.HttpUtil;
 import com.Cysavik.carefullySelected.stubserver.StubServer;
 import com.Cysavik.carefullySelected.uitl.SharePreferenceUtils;
 
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -34,15 +40,42 @@ public abstract class AppTest {
     protected StubServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
         server = StubServer.start(0);
         System.setProperty("carefullySelected.baseUrl", "http://127.0.0.1:" + server.port());
+        // ButterKnife's debouncing is static: a click whose re-enable post never ran (the test
+        // ended, or the view was not attached) would swallow the next test's first click.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        settleRequests();
         server.stop();
         System.clearProperty("carefullySelected.baseUrl");
+    }
+
+    /**
+     * Lets the requests still on their way answer on this test's main looper (max 10 s): a late
+     * answer would otherwise run in the next test, on a screen of this one.
+     */
+    private static void settleRequests() throws Exception {
+        Field field = HttpUtil.class.getDeclaredField("client");
+        field.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) field.get(HttpUtil.getInstance())).dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
+                    return;
+                }
+            }
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it), or fails after 10 s. */
