@@ -13,6 +13,7 @@ import com.Cysavik.carefullySelected.loginUi.LoginActivity;
 import com.Cysavik.carefullySelected.okhttp3.HttpUtil;
 import com.Cysavik.carefullySelected.stubserver.StubServer;
 import com.Cysavik.carefullySelected.uitl.SharePreferenceUtils;
+import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +49,10 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The chat stand-in's record of the last opened chat is static too.
+        ContactUtils.lastChatId = null;
+        ContactUtils.lastChatName = null;
+        ContactUtils.lastChatType = 0;
     }
 
     @After
@@ -61,7 +66,7 @@ public abstract class AppTest {
      * Lets the requests still on their way answer on this test's main looper (max 10 s): a late
      * answer would otherwise run in the next test, on a screen of this one.
      */
-    private static void settleRequests() throws Exception {
+    protected static void settleRequests() throws Exception {
         Field field = HttpUtil.class.getDeclaredField("client");
         field.setAccessible(true);
         Dispatcher dispatcher = ((OkHttpClient) field.get(HttpUtil.getInstance())).dispatcher();

@@ -1,14 +1,12 @@
 package com.Cysavik.carefullySelected.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import com.Cysavik.carefullySelected.AppTest;
 import com.Cysavik.carefullySelected.bean.AfterSaleApplyList1Bean;
@@ -19,7 +17,6 @@ import com.Cysavik.carefullySelected.bean.GoodsSDetailBean;
 import com.Cysavik.carefullySelected.bean.GuideListBean;
 import com.Cysavik.carefullySelected.bean.LiveStreamingListBean;
 import com.Cysavik.carefullySelected.bean.MyAddressBean;
-import com.Cysavik.carefullySelected.okhttp3.HttpUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -30,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.Serializable;
-import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,18 +60,6 @@ public class ScreensStartTest extends AppTest {
         }
         intents.computeIfAbsent(intent.getComponent().getClassName(), k -> new ArrayList<>()).add(intent);
         return intent;
-    }
-
-    /** Runs the main looper until no request is in flight. */
-    private static void settle() throws Exception {
-        Field f = HttpUtil.class.getDeclaredField("client");
-        f.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) f.get(HttpUtil.getInstance());
-        for (int quiet = 0; quiet < 3; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            quiet = client.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
-        }
     }
 
     /** The data of the backend's answer to path, as the caller's bean type. */
@@ -165,7 +149,7 @@ public class ScreensStartTest extends AppTest {
             for (Intent intent : list) {
                 try {
                     Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup();
-                    settle();
+                    settleRequests();
                 } catch (Throwable e) {
                     crashed.add(intent + " " + intent.getExtras() + ": " + e);
                     e.printStackTrace();
