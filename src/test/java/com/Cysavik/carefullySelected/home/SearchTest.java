@@ -104,7 +104,9 @@ public class SearchTest extends AppTest {
         RecyclerView hot = s.findViewById(R.id.recyclerView);
         waitUntil("the hot lists", () -> {
             pass(20);
-            return hot.getChildCount() == 2 && ((RecyclerView) hot.getChildAt(1).findViewById(R.id.productRv)).getChildCount() == 3;
+            // Models (hot_item) and brands (hot_brand) answer separately.
+            return hot.getChildCount() == 2 && ((RecyclerView) hot.getChildAt(0).findViewById(R.id.productRv)).getChildCount() > 0
+                    && ((RecyclerView) hot.getChildAt(1).findViewById(R.id.productRv)).getChildCount() == 3;
         });
         RecyclerView models = hot.getChildAt(0).findViewById(R.id.productRv);
         assertEquals(4, models.getChildCount());
