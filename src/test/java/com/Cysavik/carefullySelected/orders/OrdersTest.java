@@ -203,7 +203,9 @@ public class OrdersTest extends AppTest {
         ListView receiving = list(orders);
         tap(row(receiving, 0), R.id.tv_sure_receipt);
         tap(row(receiving, 1), R.id.tv_sure_receipt);
-        waitUntil("both received", () -> text(row(receiving, 1), R.id.tv_status).equals("已完成"));
+        // Two requests at once: their answers may come in either order.
+        waitUntil("both received", () -> text(row(receiving, 0), R.id.tv_status).equals("已完成")
+                && text(row(receiving, 1), R.id.tv_status).equals("已完成"));
         assertEquals("已完成", text(row(receiving, 0), R.id.tv_status));
         assertEquals("finish", order(3).get("status").getAsString());
         assertEquals("finish", order(2).get("status").getAsString());
