@@ -29,10 +29,6 @@ abstract class AccountTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     protected static String token() {
         return SharePreferenceUtils.getString(app(), "token");
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.widget.Switch;
@@ -75,7 +74,7 @@ public class SettingsTest extends AccountTest {
         LogOutAccoutActivity cancel = next(set, LogOutAccoutActivity.class);
         assertEquals("13800138000", text(cancel, R.id.et_phone));
         click(cancel, R.id.tv_rule);
-        TextView rule = (TextView) ((android.view.ViewGroup) shadowOf(app()).getLatestPopupWindow().getContentView()).getChildAt(1);
+        TextView rule = (TextView) ((android.view.ViewGroup) popup()).getChildAt(1);
         assertTrue(rule.getText().toString().startsWith("账号注销后"));
         click(cancel, R.id.tv_get_code);
         waitUntil("the SMS code", () -> server.state().codes.containsKey("13800138000"));

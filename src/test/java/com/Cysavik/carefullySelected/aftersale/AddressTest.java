@@ -1,7 +1,5 @@
 package com.Cysavik.carefullySelected.aftersale;
 
-import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.row;
-import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.text;
 import static com.Cysavik.carefullySelected.aftersale.InvoiceTest.icon;
 import static org.junit.Assert.assertEquals;
 

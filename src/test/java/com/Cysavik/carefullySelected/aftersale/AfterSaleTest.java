@@ -45,11 +45,6 @@ import java.util.List;
 
 public class AfterSaleTest extends AppTest {
 
-    /** Row pos of a list, as its adapter draws it. */
-    static View row(ListView list, int pos) {
-        return list.getAdapter().getView(pos, null, list);
-    }
-
     /** The list of the pager's tab, once its fragment has a view. */
     static ListView tabList(Activity a, int tab) {
         ViewPager vp = a.findViewById(R.id.vp);
@@ -57,10 +52,6 @@ public class AfterSaleTest extends AppTest {
         Fragment f = ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab);
         waitUntil("tab " + tab, () -> f.getView() != null);
         return f.getView().findViewById(R.id.list);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private MyAfterSaleActivity openAfterSale() {
@@ -89,7 +80,7 @@ public class AfterSaleTest extends AppTest {
     }
 
     static <T extends View> T popup(int id) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+        return popup().findViewById(id);
     }
 
     /** Taps the grid's add cell, answers the picker with n small picture files and waits for their upload. */

@@ -1,9 +1,7 @@
 package com.Cysavik.carefullySelected.aftersale;
 
 import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.pickPhotos;
-import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.row;
 import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.tabList;
-import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,7 +1,5 @@
 package com.Cysavik.carefullySelected.aftersale;
 
-import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.row;
-import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

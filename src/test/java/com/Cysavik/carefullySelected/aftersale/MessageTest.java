@@ -1,8 +1,6 @@
 package com.Cysavik.carefullySelected.aftersale;
 
-import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.row;
 import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.tabList;
-import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;

@@ -55,7 +55,7 @@ public class OrderTest extends ShopTest {
         GoodsDetailActivity goods = start(GoodsDetailActivity.class, intent);
         waitUntil("the goods", () -> text(goods, R.id.tv_select_specification).endsWith("可以选"));
         click(goods, R.id.tv_buy);
-        View picker = popup().getContentView();
+        View picker = popup();
         for (View add : views(picker, R.id.tv_add)) {
             tap(add); // the white 24W and 36W, one each
         }
@@ -106,10 +106,10 @@ public class OrderTest extends ShopTest {
         PlaceOrderActivity order = checkout();
         View list = order.findViewById(R.id.list1);
         tap(views(list, R.id.lin_wuliu).get(1));
-        ListView methods = popup().getContentView().findViewById(R.id.list_logistics);
+        ListView methods = popup().findViewById(R.id.list_logistics);
         assertEquals("[中通快递   ￥12, 上门自提   ￥0]", texts(methods, R.id.tv_name));
         shadowOf(methods).performItemClick(1);
-        tap(popup().getContentView().findViewById(R.id.tv_sure));
+        tap(popup().findViewById(R.id.tv_sure));
         assertEquals("[顺丰快递, 上门自提]", texts(list, R.id.tv_wuliu));
         assertEquals("609.0", text(order, R.id.tv_money));
         ((EditText) views(list, R.id.et_text).get(0)).setText("工作日送货");
@@ -121,10 +121,10 @@ public class OrderTest extends ShopTest {
     public void invoiceFromTheDefaultOrANewOneSavedToTheAccount() {
         PlaceOrderActivity order = checkout();
         click(order, R.id.lin_fapiao);
-        tap(popup().getContentView().findViewById(R.id.tv_exit));
+        tap(popup().findViewById(R.id.tv_exit));
         assertEquals("不开发票", text(order, R.id.tv_fapiao));
         click(order, R.id.lin_fapiao); // now prefilled with the default invoice
-        View bill = popup().getContentView();
+        View bill = popup();
         assertEquals("示例照明工程有限公司", field(bill, R.id.et_p_company_name).getText().toString());
         field(bill, R.id.et_p_user_phone).setText("13800138000");
         tap(bill.findViewById(R.id.tv_sure));
@@ -164,7 +164,7 @@ public class OrderTest extends ShopTest {
     public void invoiceChecksShowTheirToasts() {
         PlaceOrderActivity order = checkout();
         click(order, R.id.lin_fapiao);
-        View bill = popup().getContentView();
+        View bill = popup();
         tap(bill.findViewById(R.id.tv_sure));
         assertEquals("请填写个人名称", lastToast());
         field(bill, R.id.et_p_user_name).setText("赵六");

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.Cysavik.carefullySelected.AppTest;
@@ -14,7 +13,6 @@ import com.Cysavik.carefullySelected.R;
 import com.Cysavik.carefullySelected.businessUi.activity.PlaceOrderActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.ShopingCartActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -48,17 +46,9 @@ abstract class ShopTest extends AppTest {
         return texts.toString();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Hands the result the callee set back to the caller that started it for a result. */

@@ -2,8 +2,6 @@ package com.Cysavik.carefullySelected.detail;
 
 import static com.Cysavik.carefullySelected.detail.GoodsDetailTest.collectIcon;
 import static com.Cysavik.carefullySelected.detail.GoodsDetailTest.detail;
-import static com.Cysavik.carefullySelected.detail.GoodsDetailTest.row;
-import static com.Cysavik.carefullySelected.detail.GoodsDetailTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -13,7 +13,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,14 +42,6 @@ import java.util.List;
 /** Goods detail (J27-J31, J33-J35): the page, the sku picker, reviews, cart, sharing, asking, related lists. */
 public class GoodsDetailTest extends AppTest {
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The text of view id in each row (child) of a container, joined by spaces. */
     static String texts(ViewGroup rows, int id) {
         List<String> l = new ArrayList<>();
@@ -58,15 +49,6 @@ public class GoodsDetailTest extends AppTest {
             l.add(text(rows.getChildAt(i), id));
         }
         return String.join(" ", l);
-    }
-
-    /** Row position of an adapter view, built by its adapter. */
-    static View row(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     static int collectIcon(Activity a) {

@@ -11,7 +11,6 @@ import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.Cysavik.carefullySelected.AppTest;
@@ -52,11 +51,6 @@ public class GoodsListsTest extends AppTest {
         return list;
     }
 
-    private static View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window.getContentView();
-    }
-
     /** Opens filter bar entry i (0 综合, 1 品牌, 2.. labels) of the screen under root. */
     private static View header(View root, int i) {
         ((ViewGroup) root.findViewById(R.id.linearlayout)).getChildAt(i).performClick();
@@ -83,7 +77,7 @@ public class GoodsListsTest extends AppTest {
     }
 
     private static String title(ListView list, int row) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv_name)).getText().toString();
+        return text(row(list, row), R.id.tv_name);
     }
 
     private static void awaitTitles(ListView list, String... titles) {

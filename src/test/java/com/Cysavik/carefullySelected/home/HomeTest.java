@@ -54,10 +54,6 @@ public class HomeTest extends AppTest {
         return main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> tab.isInstance(f) && f.isVisible());
     }
 
-    private static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static Intent clickIcon(MainActivity main, int i) {
         GridView grid = main.findViewById(R.id.gv_item);
         grid.performItemClick(null, i, i);
@@ -68,7 +64,7 @@ public class HomeTest extends AppTest {
     public void homeShowsImagesTickerChipsIconsAndColumns() {
         MainActivity main = home();
         GridView grid = main.findViewById(R.id.gv_item);
-        assertEquals("电工电料", text(grid.getAdapter().getView(1, null, grid), R.id.tv_item));
+        assertEquals("电工电料", text(row(grid, 1), R.id.tv_item));
         assertEquals(3, ((Banner<?, ?>) main.findViewById(R.id.adv_banner)).getRealCount());
         TextBannerView ticker = main.findViewById(R.id.tv_banner);
         assertEquals("电线选购避坑指南", ((TextView) ticker.getChildAt(0)).getText().toString());
@@ -80,7 +76,7 @@ public class HomeTest extends AppTest {
         assertEquals("行业资讯", tabs.getTitleView(1).getText().toString());
         ListView programs = column(main, 0);
         assertEquals(4, programs.getAdapter().getCount());
-        assertEquals("单控开关接线图解", text(programs.getAdapter().getView(0, null, programs), R.id.tv_title));
+        assertEquals("单控开关接线图解", text(row(programs, 0), R.id.tv_title));
     }
 
     @Test
@@ -134,7 +130,7 @@ public class HomeTest extends AppTest {
         click(filter, R.id.tv_sure);
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitUntil("the filtered column", () -> news.getAdapter().getCount() == 1);
-        assertEquals("断路器能效与选型", text(news.getAdapter().getView(0, null, news), R.id.tv_title));
+        assertEquals("断路器能效与选型", text(row(news, 0), R.id.tv_title));
     }
 
     @Test

@@ -8,11 +8,9 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,10 +46,6 @@ public class SearchTest extends AppTest {
         return keyword;
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static String history(SearchActivity s) {
         ViewGroup tags = s.findViewById(R.id.id_flowlayout);
         StringBuilder b = new StringBuilder();
@@ -69,7 +63,7 @@ public class SearchTest extends AppTest {
     }
 
     private static String title(ListView list, int row) {
-        return text(list.getAdapter().getView(row, null, list), R.id.tv_name);
+        return text(row(list, row), R.id.tv_name);
     }
 
     @Test

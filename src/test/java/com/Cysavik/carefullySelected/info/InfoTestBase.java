@@ -2,10 +2,8 @@ package com.Cysavik.carefullySelected.info;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.Cysavik.carefullySelected.AppTest;
 import androidx.fragment.app.Fragment;
@@ -44,8 +42,7 @@ abstract class InfoTestBase extends AppTest {
 
     /** The text of view `id` in row `position` of a list. */
     static String text(AdapterView<?> list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return text(row(list, position), id);
     }
 
     static String title(AdapterView<?> list, int position) {
@@ -64,9 +61,5 @@ abstract class InfoTestBase extends AppTest {
         }
         assertTrue("pull started", more ? layout.autoLoadMore() : layout.autoRefresh());
         pass(1500);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

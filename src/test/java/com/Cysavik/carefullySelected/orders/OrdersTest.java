@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -70,20 +69,8 @@ public class OrdersTest extends AppTest {
         return list;
     }
 
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     private static void tap(View row, int id) {
         row.findViewById(id).performClick();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private JsonObject order(int id) {
@@ -91,17 +78,17 @@ public class OrdersTest extends AppTest {
     }
 
     /** The cancel popup on show, once its reasons have come. */
-    private static View popup() {
+    private static View reasons() {
         waitUntil("the reasons", () -> {
             PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return latest != null && latest.isShowing();
         });
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return popup();
     }
 
     /** Picks a reason row (10 = other, with the typed text) in the cancel popup and confirms. */
     private static void cancelWith(int reason, String other) {
-        View popup = popup();
+        View popup = reasons();
         ((ViewGroup) popup.findViewById(R.id.lin)).getChildAt(reason).performClick();
         ((TextView) popup.findViewById(R.id.et_mark)).setText(other);
         popup.findViewById(R.id.tv_sure).performClick();
@@ -295,7 +282,7 @@ public class OrdersTest extends AppTest {
         login("13800138000");
         OrderDetailActivity detail = detail(1);
         click(detail, R.id.tv_canle_order);
-        popup().findViewById(R.id.tv_sure).performClick();
+        reasons().findViewById(R.id.tv_sure).performClick();
         assertEquals("请反馈取消原因", lastToast());
         cancelWith(10, "");
         assertEquals("请反馈取消原因", lastToast());
