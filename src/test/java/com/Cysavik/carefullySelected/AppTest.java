@@ -53,7 +53,6 @@ public abstract class AppTest {
         enabled.setBoolean(null, true);
         // The chat stand-in's record of the last opened chat is static too.
         ContactUtils.lastChatId = null;
-        ContactUtils.lastChatName = null;
         ContactUtils.lastChatType = 0;
     }
 

@@ -120,7 +120,6 @@ public class MyTabTest extends AccountTest {
 
     @Test
     public void customerServiceChatOpensBehindTheLoginGate() {
-        ContactUtils.lastChatId = null;
         MainActivity main = main();
         GridView icons = main.findViewById(R.id.gv_item);
         waitUntil("the home page", () -> icons.getAdapter() != null && icons.getAdapter().getCount() > 0);

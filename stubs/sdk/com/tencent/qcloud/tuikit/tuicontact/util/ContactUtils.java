@@ -5,11 +5,9 @@ package com.tencent.qcloud.tuikit.tuicontact.util;
 public class ContactUtils {
     public static String lastChatId;
     public static int lastChatType;
-    public static String lastChatName;
 
     public static void startChatActivity(String chatId, int chatType, String chatName, String groupType) {
         lastChatId = chatId;
         lastChatType = chatType;
-        lastChatName = chatName;
     }
 }
