@@ -59,6 +59,17 @@ public abstract class AppTest {
     @After
     public void stopBackend() throws Exception {
         settleRequests();
+        // Images still loading (Glide's own threads) post to the main looper too: let them land
+        // here, until it has stayed quiet for 200 ms (max 3 s), rather than in the next test's setup.
+        long end = System.currentTimeMillis() + 3000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 200 && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(5);
+        }
         server.stop();
         System.clearProperty("carefullySelected.baseUrl");
     }
