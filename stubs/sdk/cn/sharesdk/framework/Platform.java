@@ -11,12 +11,7 @@ public class Platform {
     public static final int SHARE_WEBPAGE = 4;
     private static final int ACTION_SHARE = 9;
 
-    private final String name;
     private PlatformActionListener listener;
-
-    Platform(String name) {
-        this.name = name;
-    }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.listener = listener;
@@ -30,38 +25,29 @@ public class Platform {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, Object> res = new HashMap<>();
-                res.put("platform", name);
-                l.onComplete(Platform.this, ACTION_SHARE, res);
+                l.onComplete(Platform.this, ACTION_SHARE, new HashMap<String, Object>());
             }
         });
     }
 
+    /** What to share; nothing is sent anywhere, so the values are not kept. */
     public static class ShareParams {
-        private final HashMap<String, Object> params = new HashMap<>();
-
         public void setShareType(int shareType) {
-            params.put("shareType", shareType);
         }
 
         public void setTitle(String title) {
-            params.put("title", title);
         }
 
         public void setText(String text) {
-            params.put("text", text);
         }
 
         public void setImageUrl(String imageUrl) {
-            params.put("imageUrl", imageUrl);
         }
 
         public void setUrl(String url) {
-            params.put("url", url);
         }
 
         public void setTitleUrl(String titleUrl) {
-            params.put("titleUrl", titleUrl);
         }
     }
 }

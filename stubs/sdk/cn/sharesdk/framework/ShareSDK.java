@@ -1,9 +1,9 @@
 // Stand-in for ShareSDK's entry point (Mob's own repository, not served here): hands out the
-// platform of a given name.
+// platform for the name given (every platform behaves alike here).
 package cn.sharesdk.framework;
 
 public class ShareSDK {
     public static Platform getPlatform(String name) {
-        return new Platform(name);
+        return new Platform();
     }
 }
