@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -34,7 +36,7 @@ import cn.jpush.android.api.JPushInterface;
 public class LoginTest extends AccountTest {
 
     @Test
-    public void oneClickLoginIsNotOfferedSoTheFormStays() {
+    public void oneClickLoginLogsInTheDevicesOwnNumberAndWithoutOneTheFormStays() {
         LoginActivity login = start(LoginActivity.class);
         pass(100);
         click(login, R.id.tv_right);
@@ -42,6 +44,16 @@ public class LoginTest extends AccountTest {
         assertFalse(login.isFinishing());
         assertTrue(shown(login, R.id.lin_code));
         assertEquals("", token());
+
+        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13700137000");
+        MainActivity main = myTab();
+        click(main, R.id.tv_user_name);
+        LoginActivity oneClick = next(main, LoginActivity.class);
+        waitUntil("the one-click login", oneClick::isFinishing);
+        assertEquals("登录成功", lastToast());
+        assertEquals(server.state().member("13700137000").get("token").getAsString(), token());
+        backToMain();
+        waitUntil("the header", () -> text(main, R.id.tv_user_name).equals("137****7000"));
     }
 
     @Test

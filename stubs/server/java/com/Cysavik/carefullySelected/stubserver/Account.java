@@ -75,12 +75,17 @@ final class Account {
         r.st.codes.remove(phone);
     }
 
+    /** The number a one-click login token names, as the JVerification stand-in writes it: "carrier:" + number. */
+    private static String carrierPhone(String token) {
+        if (!token.matches("carrier:1\\d{10}")) {
+            throw new StubServer.Fail(0, "一键登录失败，请使用验证码登录");
+        }
+        return token.substring("carrier:".length());
+    }
+
     private static Object login(StubServer.Req r) {
         String type = r.p("type");
-        if (type.equals("1")) {
-            throw new StubServer.Fail(0, "一键登录暂不可用，请使用验证码登录");
-        }
-        String phone = phone(r, "account");
+        String phone = type.equals("1") ? carrierPhone(r.p("loginToken")) : phone(r, "account");
         JsonObject m = r.st.member(phone);
         if (m != null && i(m, "cancelled") == 1) {
             throw new StubServer.Fail(-2, "该账号已注销，无法登录");
@@ -89,8 +94,10 @@ final class Account {
             if (m == null || s(m, "password").isEmpty() || !s(m, "password").equals(r.p("password"))) {
                 throw new StubServer.Fail(0, "账号或密码错误");
             }
-        } else if (type.equals("3")) {
-            useCode(r, phone, r.p("code"));
+        } else if (type.equals("1") || type.equals("3")) {
+            if (type.equals("3")) {
+                useCode(r, phone, r.p("code"));
+            }
             if (m == null) {
                 int id = r.st.nextId();
                 m = o("id", id, "cardno", "CS" + (10000000 + id), "mobile", phone, "password", "", "token", "", "cancelled", 0,
