@@ -176,6 +176,8 @@ public class OrdersTest extends AppTest {
         assertEquals("已取消", text(row(all, 5), R.id.tv_status));
 
         tap(row(all, 4), R.id.tv_exit_order);
+        reasons().findViewById(R.id.tv_sure).performClick();
+        assertEquals("请反馈取消原因", lastToast());
         cancelWith(10, "规格买错了");
         waitUntil("the refund", () -> "退款申请已提交".equals(lastToast()));
         assertEquals("规格买错了", order(2).getAsJsonObject("cancel").get("reason").getAsString());

@@ -372,6 +372,9 @@ public class OrderDetailActivity extends BaseActivity {
         LinearLayout lin = canclePopupWindow.mMenuView.findViewById(R.id.lin);
         EditText et_mark = canclePopupWindow.mMenuView.findViewById(R.id.et_mark);
         TextView tv_bei = canclePopupWindow.mMenuView.findViewById(R.id.tv_bei);
+        cancel_reason = "";
+        SPosition = 0;
+        imgs.clear();
         // There are eleven fixed rows. Indices 0–9 take labels _$1 through _$10 and index 10 takes
         // getOther. The click handler below must keep the same index-to-label mapping.
         for (int i = 0; i < 11; i++) {

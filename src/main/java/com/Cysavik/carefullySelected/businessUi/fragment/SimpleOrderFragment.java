@@ -367,6 +367,9 @@ public class SimpleOrderFragment extends Fragment {
         LinearLayout lin = popupwindowSelectGoodsSkuUtils.mMenuView.findViewById(R.id.lin);
         EditText et_mark = popupwindowSelectGoodsSkuUtils.mMenuView.findViewById(R.id.et_mark);
         TextView tv_bei = popupwindowSelectGoodsSkuUtils.mMenuView.findViewById(R.id.tv_bei);
+        cancel_reason = "";
+        SPosition = 0;
+        imgs.clear();
         // Always exactly 11 rows. Indices 0–9 map to _$1.._$10, and index 10 is the "other" row,
         // which is the only one with a free-text remark.
         for (int i = 0; i < 11; i++) {
