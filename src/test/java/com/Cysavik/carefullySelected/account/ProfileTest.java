@@ -45,6 +45,9 @@ public class ProfileTest extends AccountTest {
         type(info, R.id.et_name, "王工");
         type(info, R.id.et_company, "新照明有限公司");
         click(info, R.id.tv_sex);
+        popup().findViewById(R.id.tv_sure).performClick();
+        assertEquals("男", text(info, R.id.tv_sex));
+        click(info, R.id.tv_sex);
         View popup = popup();
         popup.findViewById(R.id.lin_woman).performClick();
         popup.findViewById(R.id.tv_sure).performClick();

@@ -105,10 +105,13 @@ public class MyseflInfoActivity extends BaseActivity {
                 ImageView imgMan = popupwindowSex.mMenuView.findViewById(R.id.img_s_man);
                 ImageView imgWoman = popupwindowSex.mMenuView.findViewById(R.id.img_s_woman);
 
+                sex = "";
                 if (userBean.getSex() == 1){
                     imgMan.setBackgroundResource(R.mipmap.select);
+                    sex = "男";
                 }else if (userBean.getSex() == 2){
                     imgWoman.setBackgroundResource(R.mipmap.select);
+                    sex = "女";
                 }
                 popupwindowSex.mMenuView.findViewById(R.id.img_exit).setOnClickListener(new View.OnClickListener() {
                     @Override
