@@ -129,7 +129,8 @@ public class SearchTest extends AppTest {
         Intent sent = shadowOf(s).getNextStartedActivity();
         assertEquals("2|3|", sent.getStringExtra("brand_id"));
         assertEquals("2", sent.getStringExtra("cate_id"));
-        ListView list = results(sent, 2);
-        assertEquals("小型断路器 2P 空气开关", title(list, 1));
+        assertEquals("22|", sent.getStringExtra("prop"));
+        ListView list = results(sent, 1);
+        assertEquals("小型断路器 2P 空气开关", title(list, 0));
     }
 }

@@ -251,15 +251,8 @@ final class Catalog {
         }
         List<Integer> props = ids(r.p("prop"));
         if (!props.isEmpty()) {
-            // a prop id is a label value id (mall filter) or a label group id (power filter sends tag_id)
-            Set<Integer> have = new LinkedHashSet<>();
-            for (int t : ints(arr(g, "tags"))) {
-                have.add(t);
-                JsonObject[] tg = tag(st, t);
-                if (tg != null) {
-                    have.add(i(tg[0], "id"));
-                }
-            }
+            // a prop id is a label value id
+            Set<Integer> have = new LinkedHashSet<>(ints(arr(g, "tags")));
             have.retainAll(props);
             if (have.isEmpty()) {
                 return false;

@@ -221,7 +221,7 @@ public class SelectPowerFragment extends ImmersionFragment {
                 for (int i=0;i<mCateBrandListBean.getSection().get(left).getLabel_list().size();i++){
                     for (int j=0;j<mCateBrandListBean.getSection().get(left).getLabel_list().get(i).getTag_values().size();j++){
                        if(mCateBrandListBean.getSection().get(left).getLabel_list().get(i).getTag_values().get(j).isSelect()){
-                            propIds +=  mCateBrandListBean.getSection().get(left).getLabel_list().get(i).getTag_values().get(j).getTag_id()+"|";
+                            propIds +=  mCateBrandListBean.getSection().get(left).getLabel_list().get(i).getTag_values().get(j).getId()+"|";
                        }
                     }
                 }
