@@ -20,6 +20,7 @@ import com.Cysavik.carefullySelected.businessUi.activity.BrandDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.ContactDetailsActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.GoodsDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.SearchBrandActivity;
+import com.Cysavik.carefullySelected.loginUi.PDFViewActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -75,6 +76,8 @@ public class BrandTest extends AppTest {
         assertEquals("LED筒灯 开孔7.5cm 嵌入式", text(goods.getAdapter().getView(1, null, goods), R.id.tv_name));
         goods.performItemClick(null, 1, 1);
         assertEquals("2", next(detail, GoodsDetailActivity.class).getIntent().getStringExtra("id"));
+        goods.getAdapter().getView(1, null, goods).findViewById(R.id.tv_specification).performClick();
+        assertTrue(next(detail, PDFViewActivity.class).getIntent().getStringExtra("path").endsWith("/file/spec_2_guest.pdf"));
         click(detail, R.id.tv_phone);
         ListView contacts = next(detail, ContactDetailsActivity.class).findViewById(R.id.list);
         assertEquals(2, contacts.getAdapter().getCount());

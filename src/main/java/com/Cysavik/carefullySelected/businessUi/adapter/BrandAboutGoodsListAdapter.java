@@ -155,12 +155,12 @@ public class BrandAboutGoodsListAdapter extends BaseAdapter {
         holder.tvSpecification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Without a stored token, the viewer opens only when the _one path is non-empty.
-                // With a token it always opens. Both branches pass getSpecification_file_path.
+                // Without a stored token, the viewer opens only when the _one path is non-empty,
+                // and shows that one. With a token it always opens getSpecification_file_path.
                 if (SharePreferenceUtils.getString(mContext, "token").isEmpty()) {
                     if (!bean.get(i).getSpecification_file_path_one().equals("")) {
                         Intent intent = new Intent(mContext, PDFViewActivity.class);
-                        intent.putExtra("path", bean.get(i).getSpecification_file_path());
+                        intent.putExtra("path", bean.get(i).getSpecification_file_path_one());
                         mContext.startActivity(intent);
                     }
                 } else {
