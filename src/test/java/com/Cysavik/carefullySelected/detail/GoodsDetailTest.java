@@ -159,6 +159,9 @@ public class GoodsDetailTest extends AppTest {
         click(pop, R.id.tv_sure);
 
         assertEquals("1 12", texts(picker(a, R.id.tv_select_specification).findViewById(R.id.lin2), R.id.tv_num));
+
+        GoodsDetailActivity threeDimensions = detail("5");
+        assertEquals("2200W 3500W", texts(picker(threeDimensions, R.id.tv_select_specification).findViewById(R.id.lin2), R.id.tv_name));
     }
 
     @Test

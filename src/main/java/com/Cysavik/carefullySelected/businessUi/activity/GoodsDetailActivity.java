@@ -1689,8 +1689,9 @@ public class GoodsDetailActivity extends BaseActivity {
         }
         // Child n of linear2 is the row for skuList entry n, because one row was added per sku in
         // list order. Each collected index names a position in that full, unfiltered row list.
-        // Removal reads the collected indices from the last one back.
+        // Removal sorts the collected indices, then reads them from the last one back.
         if (rmPosition != null && rmPosition.size() > 0) {
+            Collections.sort(rmPosition);
             for (int i = 0; i < rmPosition.size(); i++) {
                 linear2.removeViewAt((Integer) rmPosition.get(rmPosition.size() - 1 - i));
             }
