@@ -3,6 +3,7 @@ package com.Cysavik.carefullySelected.aftersale;
 import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.pickPhotos;
 import static com.Cysavik.carefullySelected.aftersale.AfterSaleTest.tabList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,8 @@ import com.Cysavik.carefullySelected.businessUi.activity.MyEvaluationActivity;
 import com.Cysavik.carefullySelected.dialog.EvaluationSuccessDialog;
 import com.Cysavik.carefullySelected.dialog.LookImgAndMp4Dialog;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +54,15 @@ public class EvaluationTest extends AppTest {
         assertEquals("远航电工专营店", text(row(todo, 0), R.id.tv_name));
         assertEquals(2, goods(todo, 1).getAdapter().getCount());
         assertEquals("评价", text(row(goods(todo, 1), 0), R.id.tv_play));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) todo.getParent().getParent().getParent();
+        for (boolean more : new boolean[]{false, true}) {
+            assertTrue(more ? refresh.autoLoadMore() : refresh.autoRefresh());
+            pass(1500);
+            waitUntil("the pull to finish", () -> {
+                pass(100);
+                return refresh.getState() == RefreshState.None;
+            });
+        }
         ListView done = tabList(a, 1);
         waitUntil("the evaluated goods", () -> done.getAdapter().getCount() == 1);
         assertEquals("查看", text(row(goods(done, 0), 0), R.id.tv_play));

@@ -84,6 +84,8 @@ public class SimpleEvaluationFragment extends Fragment {
                 if(page < mMyEvaluationListBean.getLast_page()){
                     page = page + 1;
                     initData();
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -107,8 +109,10 @@ public class SimpleEvaluationFragment extends Fragment {
                 MyEvaluationListBean myEvaluationListBean = new Gson().fromJson(bean.data,MyEvaluationListBean.class);
                 // Page 1 replaces the held bean. Later pages append their data to it.
                 if(page==1) {
+                    refreshLayout.finishRefresh();
                     mMyEvaluationListBean = myEvaluationListBean;
                 } else{
+                    refreshLayout.finishLoadMore();
                     mMyEvaluationListBean.getData().addAll(myEvaluationListBean.getData());
                 }
                 // The no-data view shows only when the combined list is empty.
