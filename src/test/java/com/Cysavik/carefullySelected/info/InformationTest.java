@@ -19,7 +19,8 @@ import com.Cysavik.carefullySelected.businessUi.activity.InformationActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.InformationClassificationActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.InformationDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.MainActivity;
-
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -83,6 +84,13 @@ public class InformationTest extends InfoTestBase {
         shadowOf(info).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         waitUntil("the filtered tab", () -> list.getAdapter().getCount() == 1);
         assertEquals("断路器能效与选型", title(list, 0));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent().getParent().getParent();
+        pull(refresh, false);
+        waitUntil("the refresh", () -> {
+            pass(100);
+            return refresh.getState() == RefreshState.None;
+        });
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     /** The list of the pager's tab at the given position, once the tab is shown. */

@@ -136,11 +136,13 @@ public class SimpleInformationFragment extends Fragment {
     }
 
     /**
-     * Id replaces mId, so later refresh and load-more calls reuse the last column id. tid is
-     * always sent as 8.
+     * Id, sids1 and sids replace mId, sid_two and sid, so later refresh and load-more calls reuse
+     * the last column id and sub-ids. tid is always sent as 8.
      */
     public void initData(String Id, String sids1, String sids) {
         this.mId = Id;
+        this.sid_two = sids1;
+        this.sid = sids;
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("tid", 8 + "");
         map.put("sid_two", sids1);
