@@ -67,6 +67,12 @@ public class InvoiceTest extends AppTest {
         assertEquals("修改成功", lastToast());
         assertEquals("工商银行天河支行", server.state().byId("invoices", 2).get("bank").getAsString());
         assertEquals("示例建设集团有限公司", server.state().byId("invoices", 2).get("tax_company").getAsString());
+
+        row(list, 0).findViewById(R.id.img_edit).performClick();
+        AddBillActivity editDefault = next(a, AddBillActivity.class);
+        click(editDefault, R.id.tv_sure);
+        waitUntil("the default's edit", editDefault::isFinishing);
+        assertEquals(1, server.state().byId("invoices", 1).get("is_default").getAsInt());
     }
 
     @Test

@@ -273,8 +273,9 @@ final class Account {
         if (r.has("inv_type")) {
             v.addProperty("inv_type", r.pi("inv_type") == 2 ? 2 : 1);
         }
-        if (r.has("is_default")) {
-            v.addProperty("is_default", r.pi("is_default") == 1 ? 1 : 0);
+        // 1 makes the row the default (the list's select); the form's 0 leaves the default as it is
+        if (r.pi("is_default") == 1) {
+            v.addProperty("is_default", 1);
         }
         if (s(v, "tax_company").isEmpty()) {
             throw new StubServer.Fail(0, "请填写发票抬头");
