@@ -123,6 +123,10 @@ public class GoodsDetailTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment viewer = a.getSupportFragmentManager().findFragmentByTag("LookImgAndMp4Dialog");
         assertEquals("3/4", text(viewer.getView(), R.id.tv_num));
+        GoodsDetailActivity noVideo = detail("2");
+        ((LinearLayout) noVideo.findViewById(R.id.linearlayout)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", text(noVideo.getSupportFragmentManager().findFragmentByTag("LookImgAndMp4Dialog").getView(), R.id.tv_num));
         assertEquals(2, ((LinearLayout) a.findViewById(R.id.lin_detail_img)).getChildCount());
         AdapterView<?> reviews = a.findViewById(R.id.list_evaluation);
         assertEquals(2, reviews.getAdapter().getCount());

@@ -439,13 +439,11 @@ public class GoodsDetailActivity extends BaseActivity {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // With a video present, image i opens at viewer index i + 1 because the video
-                    // takes index 0. The third image, i = 2, opens at 3.
+                    // Image i opens at viewer index i; with a video present at i + 1, because the
+                    // video takes index 0. The third image, i = 2, opens at 2, or at 3 with a video.
                     int index = position;
                     if (!mGoodsSDetailBean.getItem().getVideo_file().isEmpty()) {
                         index++;
-                    } else {
-                        index = 0;
                     }
                     LookImgAndMp4Dialog lookImgAndMp4Dialog = new LookImgAndMp4Dialog(GoodsDetailActivity.this, mGoodsSDetailBean.getItem().getVideo_file(), mGoodsSDetailBean.getItem().getVideo_pic(), mGoodsSDetailBean.getItem().getList_image(), index);
                     lookImgAndMp4Dialog.show(getSupportFragmentManager(), LookImgAndMp4Dialog.class.getSimpleName());
