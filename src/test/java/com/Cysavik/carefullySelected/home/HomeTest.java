@@ -73,10 +73,10 @@ public class HomeTest extends AppTest {
         assertEquals("断路器", text(chips.getChildAt(1), R.id.tv_hot_select));
         SlidingTabLayout tabs = main.findViewById(R.id.tl_seltct_type);
         assertEquals(2, tabs.getTabCount());
-        assertEquals("行业资讯", tabs.getTitleView(1).getText().toString());
-        ListView programs = column(main, 0);
-        assertEquals(4, programs.getAdapter().getCount());
-        assertEquals("单控开关接线图解", text(row(programs, 0), R.id.tv_title));
+        assertEquals("政策解读", tabs.getTitleView(1).getText().toString());
+        ListView news = column(main, 0);
+        assertEquals(2, news.getAdapter().getCount());
+        assertEquals("照明展会看点汇总", text(row(news, 0), R.id.tv_title));
     }
 
     @Test
@@ -131,6 +131,8 @@ public class HomeTest extends AppTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitUntil("the filtered column", () -> news.getAdapter().getCount() == 1);
         assertEquals("断路器能效与选型", text(row(news, 0), R.id.tv_title));
+        SlidingTabLayout tabs = main.findViewById(R.id.tl_seltct_type);
+        assertEquals("政策解读", tabs.getTitleView(((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem()).getText().toString());
     }
 
     @Test

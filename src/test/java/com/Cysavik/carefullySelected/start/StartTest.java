@@ -98,8 +98,8 @@ public class StartTest extends AppTest {
         Intent next = agree(launch());
         MainActivity main = start(MainActivity.class, next);
         waitUntil("the home banners", () -> ((Banner) main.findViewById(R.id.adv_banner)).getRealCount() == 3);
-        assertTrue(shows(main, "精选节目"));
-        waitUntil("the first column", () -> shows(main, "单控开关接线图解"));
+        assertTrue(shows(main, "行业资讯"));
+        waitUntil("the first column", () -> shows(main, "照明展会看点汇总"));
     }
 
     @Test
@@ -140,7 +140,7 @@ public class StartTest extends AppTest {
     @Test
     public void eachTabShowsItsFirstPage() {
         MainActivity main = start(MainActivity.class);
-        waitUntil("home", () -> shows(main, "单控开关接线图解"));
+        waitUntil("home", () -> shows(main, "照明展会看点汇总"));
         click(main, R.id.lin_live);
         waitUntil("videos", () -> shows(main, "新品吸顶灯直播发布会"));
         click(main, R.id.lin_mall);

@@ -12,7 +12,6 @@ import static com.Cysavik.carefullySelected.stubserver.J.copy;
 import static com.Cysavik.carefullySelected.stubserver.J.i;
 import static com.Cysavik.carefullySelected.stubserver.J.ints;
 import static com.Cysavik.carefullySelected.stubserver.J.o;
-import static com.Cysavik.carefullySelected.stubserver.J.objs;
 import static com.Cysavik.carefullySelected.stubserver.J.s;
 
 /** Home, guide, article columns (tid 7 programs, 8 information, 9 videos), about, sharing and web pages. */
@@ -56,13 +55,20 @@ final class Content {
 
     private static Object appIndex(StubServer.Req r) {
         JsonObject home = r.st.misc.getAsJsonObject("home").deepCopy();
+        // One column per information category (the tid 8 sets, in columnList's setList order): the home
+        // filter hands back the picked category's index in that list as the page to reload.
         JsonArray columns = new JsonArray();
-        for (JsonObject c : objs(arr(home, "index_column"))) {
-            List<JsonObject> cards = new ArrayList<>();
-            for (JsonObject a : articles(r.st, i(c, "tid"))) {
-                cards.add(card(a));
+        for (JsonObject set : r.st.table("sets")) {
+            if (i(set, "tid") != 8) {
+                continue;
             }
-            columns.add(o("title", s(c, "title"), "tid", i(c, "tid"), "column", cards));
+            List<JsonObject> cards = new ArrayList<>();
+            for (JsonObject a : articles(r.st, 8)) {
+                if (i(a, "sid_one") == i(set, "id")) {
+                    cards.add(card(a));
+                }
+            }
+            columns.add(o("title", s(set, "title"), "column", cards));
         }
         home.add("index_column", columns);
         List<JsonObject> live = new ArrayList<>();
