@@ -58,12 +58,13 @@ final class Content {
         // One column per information category (the tid 8 sets, in columnList's setList order): the home
         // filter hands back the picked category's index in that list as the page to reload.
         JsonArray columns = new JsonArray();
+        List<JsonObject> information = articles(r.st, 8);
         for (JsonObject set : r.st.table("sets")) {
             if (i(set, "tid") != 8) {
                 continue;
             }
             List<JsonObject> cards = new ArrayList<>();
-            for (JsonObject a : articles(r.st, 8)) {
+            for (JsonObject a : information) {
                 if (i(a, "sid_one") == i(set, "id")) {
                     cards.add(card(a));
                 }
