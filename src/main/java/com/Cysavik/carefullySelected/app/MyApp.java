@@ -45,6 +45,12 @@ public class MyApp extends Application {
     }
 
     public static void addActivity(Activity activity) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity old = activities.get(i);
+            if (old.isFinishing() || old.isDestroyed()) {
+                activities.remove(i);
+            }
+        }
         activities.add(activity);
     }
 
