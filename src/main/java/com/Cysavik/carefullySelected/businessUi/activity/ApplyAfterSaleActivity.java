@@ -207,7 +207,7 @@ public class ApplyAfterSaleActivity extends BaseActivity {
                             selectImgList.add(selectList.get(i).getPath());
                         }
                         // Nothing is uploaded when the picker returns an empty list.
-                        uploadFiles(selectImgList);
+                        uploadFiles(new ArrayList<>(selectImgList));
                     }
                     break;
                 default:
@@ -228,6 +228,10 @@ public class ApplyAfterSaleActivity extends BaseActivity {
                     path = selectImgList.get(i);
                 } else {
                     path = getPath(Uri.parse(selectImgList.get(i)));
+                }
+                if (path == null) {
+                    MyApp.getInstance().ShowToast("数据有误");
+                    return;
                 }
                 File file = new File(path);
                 files.add(file);
@@ -278,6 +282,10 @@ public class ApplyAfterSaleActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 // Eat it
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         else if ("file".equalsIgnoreCase(uri.getScheme())) {
