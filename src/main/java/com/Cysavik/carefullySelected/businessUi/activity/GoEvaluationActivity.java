@@ -175,12 +175,17 @@ public class GoEvaluationActivity extends BaseActivity {
 
     //多图上传
     private void uploadFiles(List<String> mList) {
+        final List<String> batch = new ArrayList<>(mList);
         try {
             List<File> files = new ArrayList<>();
             for (int i = 0; i < mList.size(); i++) {
                 String path = mList.get(i);
                 if (!path.contains("storage")) {
                     path = getPath(Uri.parse(mList.get(i)));
+                }
+                if (path == null) {
+                    MyApp.getInstance().ShowToast("数据有误");
+                    return;
                 }
                 files.add(new File(path));
             }
@@ -194,7 +199,7 @@ public class GoEvaluationActivity extends BaseActivity {
                         imgUrlList.addAll(list);
                         // Local paths are added only after the upload succeeds, so a failed upload
                         // leaves the grid unchanged.
-                        pathList.addAll(selectImgList);
+                        pathList.addAll(batch);
                         mAdapter.setList(pathList);
                         // Keeps the newly grown grid visible inside the outer ScrollView.
                         sv.fullScroll(ScrollView.FOCUS_DOWN);
@@ -223,13 +228,18 @@ public class GoEvaluationActivity extends BaseActivity {
     public String getPath(final Uri uri) {
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = {"_data"};
+            Cursor cursor = null;
             try {
-                Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+                cursor = getContentResolver().query(uri, projection, null, null, null);
                 int index = cursor.getColumnIndexOrThrow("_data");
                 if (cursor.moveToFirst()) {
                     return cursor.getString(index);
                 }
             } catch (Exception e) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
