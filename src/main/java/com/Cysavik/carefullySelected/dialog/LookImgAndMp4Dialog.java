@@ -48,7 +48,7 @@ public class LookImgAndMp4Dialog extends DialogFragment implements View.OnClickL
     public LookImgAndMp4Dialog(Context context, String videoUrl, String path, List<String> mListUrl, int selectPosition) {
         this.context = context;
         this.mListUrl = mListUrl;
-        this.videoUrl = videoUrl;
+        this.videoUrl = videoUrl == null ? "" : videoUrl;
         this.path = path;
         this.selectPosition = selectPosition;
     }

@@ -316,7 +316,9 @@ public class GoodsDetailActivity extends BaseActivity {
                     tvSx1.setText(mGoodsSDetailBean.getItem().getBn());
                     tvSx2.setText(mGoodsSDetailBean.getItem().getBrand_name());
                     tvSx3.setText(mGoodsSDetailBean.getItem().getPlace_add());
-                    tvSx4.setText("≥" + mGoodsSDetailBean.getSkuList().get(0).getBuy_num());
+                    if (mGoodsSDetailBean.getSkuList() != null && mGoodsSDetailBean.getSkuList().size() > 0) {
+                        tvSx4.setText("≥" + mGoodsSDetailBean.getSkuList().get(0).getBuy_num());
+                    }
                     tvCompany.setText(mGoodsSDetailBean.getItem().getSupplier_info().getName());
                     // note holds HTML and is rendered as styled text.
                     tvGoodsJs.setText(Html.fromHtml(mGoodsSDetailBean.getItem().getNote()));
@@ -360,7 +362,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     }
                     // A zero base price also hides the selling bar, just as the stop-selling flag
                     // does.
-                    if (!mGoodsSDetailBean.getSkuList().get(0).getPrice().isEmpty() && Double.valueOf(mGoodsSDetailBean.getSkuList().get(0).getPrice()) == 0) {
+                    if (mGoodsSDetailBean.getSkuList() != null && mGoodsSDetailBean.getSkuList().size() > 0 && !mGoodsSDetailBean.getSkuList().get(0).getPrice().isEmpty() && Double.valueOf(mGoodsSDetailBean.getSkuList().get(0).getPrice()) == 0) {
                         linSelling.setVisibility(View.GONE);
                     }
                 } else {
@@ -442,7 +444,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     // Image i opens at viewer index i; with a video present at i + 1, because the
                     // video takes index 0. The third image, i = 2, opens at 2, or at 3 with a video.
                     int index = position;
-                    if (!mGoodsSDetailBean.getItem().getVideo_file().isEmpty()) {
+                    if (mGoodsSDetailBean.getItem().getVideo_file() != null && !mGoodsSDetailBean.getItem().getVideo_file().isEmpty()) {
                         index++;
                     }
                     LookImgAndMp4Dialog lookImgAndMp4Dialog = new LookImgAndMp4Dialog(GoodsDetailActivity.this, mGoodsSDetailBean.getItem().getVideo_file(), mGoodsSDetailBean.getItem().getVideo_pic(), mGoodsSDetailBean.getItem().getList_image(), index);
@@ -496,6 +498,9 @@ public class GoodsDetailActivity extends BaseActivity {
      */
     @OnClick({R.id.img_car, R.id.lin_collection, R.id.tv_buy, R.id.tv_add_car, R.id.tv_ask_order, R.id.ly_top_back, R.id.tv_about_fangan, R.id.tv_about_information, R.id.tv_about_live, R.id.tv_select_specification, R.id.tv_company, R.id.lin_goods_evaluation, R.id.tv_look_evaluation_all, R.id.tv_rule_book, R.id.lin_attributes, R.id.img_share})
     public void onClick(View view) {
+        if (mGoodsSDetailBean == null && view.getId() != R.id.ly_top_back && view.getId() != R.id.img_car) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_car:
                 if (SharePreferenceUtils.getString(this, "token").isEmpty()) {
@@ -736,7 +741,9 @@ public class GoodsDetailActivity extends BaseActivity {
         tv1.setText(mGoodsSDetailBean.getItem().getBn());
         tv2.setText(mGoodsSDetailBean.getItem().getBrand_name());
         tv3.setText(mGoodsSDetailBean.getItem().getPlace_add());
-        tv4.setText("≥" + mGoodsSDetailBean.getSkuList().get(0).getBuy_num());
+        if (mGoodsSDetailBean.getSkuList() != null && mGoodsSDetailBean.getSkuList().size() > 0) {
+            tv4.setText("≥" + mGoodsSDetailBean.getSkuList().get(0).getBuy_num());
+        }
         popupwindowLookAttributes.mMenuView.findViewById(R.id.img_exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -753,11 +760,16 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     private void initSelectSpecification(int type) {
-        // The working selection starts from the committed one, so counts chosen earlier appear
-        // again. rmPosition is emptied for this opening.
+        // The working selection starts from copies of the committed entries, so counts chosen
+        // earlier appear again. rmPosition is emptied for this opening.
         mSelectSku1.clear();
         rmPosition.clear();
-        mSelectSku1.addAll(mSelectSku2);
+        for (SkuBean committed : mSelectSku2) {
+            SkuBean copy = new SkuBean();
+            copy.setNums(committed.getNums());
+            copy.setSku_id(committed.getSku_id());
+            mSelectSku1.add(copy);
+        }
         PopupwindowSelectGoodsSkuUtils popSelectSpecification = new PopupwindowSelectGoodsSkuUtils(this, R.layout.dialog_select_goods_specification);
         LinearLayout linear1 = popSelectSpecification.mMenuView.findViewById(R.id.lin1);
         LinearLayout linear2 = popSelectSpecification.mMenuView.findViewById(R.id.lin2);
@@ -844,7 +856,7 @@ public class GoodsDetailActivity extends BaseActivity {
                             // Rows rebuilt after a tag click take their text from the literal
                             // "功率:" label onward, label included. The first build below uses the
                             // last-dimension suffix instead.
-                            startIndex = mGoodsSDetailBean.getSkuList().get(i).getSpec_info().indexOf("功率:");
+                            startIndex = Math.max(0, mGoodsSDetailBean.getSkuList().get(i).getSpec_info().indexOf("功率:"));
                             tvName.setText(mGoodsSDetailBean.getSkuList().get(i).getSpec_info().substring(startIndex));
                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(i).getPrice());
                             // Restores each rebuilt row's count and tier price from the working
@@ -870,10 +882,10 @@ public class GoodsDetailActivity extends BaseActivity {
                                         // price applies, below buy_num_three the second price,
                                         // otherwise the third. Example with thresholds 50 and 100:
                                         // 30 units use price, 60 use price_two, 120 use
-                                        // price_three. An empty threshold string counts as 0.
-                                        if (num < buyNum1) {
+                                        // price_three. An empty or 0 threshold means that tier is absent.
+                                        if (num < buyNum1 || buyNum1 == 0) {
                                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(i).getPrice());
-                                        } else if (num < buyNum2) {
+                                        } else if (num < buyNum2 || buyNum2 == 0) {
                                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(i).getPrice_two());
                                         } else if (num >= buyNum2) {
                                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(i).getPrice_three());
@@ -952,9 +964,9 @@ public class GoodsDetailActivity extends BaseActivity {
                                     if (!mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three().isEmpty()) {
                                         buyNum2 = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three());
                                     }
-                                    if (num < buyNum1) {
+                                    if (num < buyNum1 || buyNum1 == 0) {
                                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice());
-                                    } else if (num < buyNum2) {
+                                    } else if (num < buyNum2 || buyNum2 == 0) {
                                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_two());
                                     } else if (num >= buyNum2) {
                                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_three());
@@ -1057,9 +1069,9 @@ public class GoodsDetailActivity extends BaseActivity {
                                     if (!mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three().isEmpty()) {
                                         buyNum2 = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three());
                                     }
-                                    if (num < buyNum1) {
+                                    if (num < buyNum1 || buyNum1 == 0) {
                                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice());
-                                    } else if (num < buyNum2) {
+                                    } else if (num < buyNum2 || buyNum2 == 0) {
                                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_two());
                                     } else if (num >= buyNum2) {
                                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_three());
@@ -1174,9 +1186,9 @@ public class GoodsDetailActivity extends BaseActivity {
                                         if (!mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three().isEmpty()) {
                                             buyNum2 = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three());
                                         }
-                                        if (num < buyNum1) {
+                                        if (num < buyNum1 || buyNum1 == 0) {
                                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice());
-                                        } else if (num < buyNum2) {
+                                        } else if (num < buyNum2 || buyNum2 == 0) {
                                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_two());
                                         } else if (num >= buyNum2) {
                                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_three());
@@ -1304,9 +1316,9 @@ public class GoodsDetailActivity extends BaseActivity {
                         if (!mGoodsSDetailBean.getSkuList().get(i).getBuy_num_three().isEmpty()) {
                             buyNum2 = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(i).getBuy_num_three());
                         }
-                        if (num < buyNum1) {
+                        if (num < buyNum1 || buyNum1 == 0) {
                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(i).getPrice());
-                        } else if (num < buyNum2) {
+                        } else if (num < buyNum2 || buyNum2 == 0) {
                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(i).getPrice_two());
                         } else if (num >= buyNum2) {
                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(i).getPrice_three());
@@ -1383,9 +1395,9 @@ public class GoodsDetailActivity extends BaseActivity {
                     if (!mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three().isEmpty()) {
                         buyNum2 = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three());
                     }
-                    if (num < buyNum1) {
+                    if (num < buyNum1 || buyNum1 == 0) {
                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice());
-                    } else if (num < buyNum2) {
+                    } else if (num < buyNum2 || buyNum2 == 0) {
                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_two());
                     } else if (num >= buyNum2) {
                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_three());
@@ -1492,9 +1504,9 @@ public class GoodsDetailActivity extends BaseActivity {
                     if (!mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three().isEmpty()) {
                         buyNum2 = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three());
                     }
-                    if (num < buyNum1) {
+                    if (num < buyNum1 || buyNum1 == 0) {
                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice());
-                    } else if (num < buyNum2) {
+                    } else if (num < buyNum2 || buyNum2 == 0) {
                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_two());
                     } else if (num >= buyNum2) {
                         tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_three());
@@ -1618,9 +1630,9 @@ public class GoodsDetailActivity extends BaseActivity {
                         if (!mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three().isEmpty()) {
                             buyNum2 = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num_three());
                         }
-                        if (num < buyNum1) {
+                        if (num < buyNum1 || buyNum1 == 0) {
                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice());
-                        } else if (num < buyNum2) {
+                        } else if (num < buyNum2 || buyNum2 == 0) {
                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_two());
                         } else if (num >= buyNum2) {
                             tvPrice.setText(mGoodsSDetailBean.getSkuList().get(finalI).getPrice_three());
@@ -1724,9 +1736,9 @@ public class GoodsDetailActivity extends BaseActivity {
                             buyNum2 = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(j).getBuy_num_three());
                         }
                         String pp = "";
-                        if (num < buyNum1) {
+                        if (num < buyNum1 || buyNum1 == 0) {
                             pp = mGoodsSDetailBean.getSkuList().get(j).getPrice();
-                        } else if (num < buyNum2) {
+                        } else if (num < buyNum2 || buyNum2 == 0) {
                             pp = mGoodsSDetailBean.getSkuList().get(j).getPrice_two();
                         } else if (num >= buyNum2) {
                             pp = mGoodsSDetailBean.getSkuList().get(j).getPrice_three();
