@@ -93,7 +93,7 @@ public class GoodsEvaluationDetailActivity extends BaseActivity {
                 // Needs a successful page-1 response, since only that sets mCommentListBean. Its
                 // last_page caps paging: with last_page 3, the third load-more only finishes and
                 // shows the toast.
-                if (page < mCommentListBean.getLast_page()) {
+                if (mCommentListBean != null && page < mCommentListBean.getLast_page()) {
                     page = page + 1;
                     initData();
                 } else {
@@ -112,9 +112,14 @@ public class GoodsEvaluationDetailActivity extends BaseActivity {
         params.put("page", page + "");
         // The product id is the "id" string extra of the launching intent.
         params.put("item_id", getIntent().getStringExtra("id"));
+        final int requestPage = page;
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/item/comment_list", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean response) {
+                if (requestPage != page) {
+                    finishFailedLoad(requestPage);
+                    return;
+                }
                 if (response.status == 1) {
                     CommentListBean rechargeBean = new Gson().fromJson(response.data, CommentListBean.class);
                     // Only page 1 rebuilds the header counts and replaces mCommentListBean, so a
@@ -149,15 +154,28 @@ public class GoodsEvaluationDetailActivity extends BaseActivity {
                     mGoodsEvaluationDetailListAdapter.SetData(mCommentListBean.getData());
 
                 } else {
+                    finishFailedLoad(requestPage);
                     MyApp.getInstance().ShowToast(response.msg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                finishFailedLoad(requestPage);
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
+    }
+
+    private void finishFailedLoad(int requestPage) {
+        if (requestPage == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+            if (page == requestPage) {
+                page = requestPage - 1;
+            }
+        }
     }
 
 
