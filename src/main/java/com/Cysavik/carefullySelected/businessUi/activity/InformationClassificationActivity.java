@@ -147,8 +147,9 @@ public class InformationClassificationActivity extends BaseActivity {
                 // Any status other than 1 shows the server message instead.
                 if (result.status == 1) {//成功
                     Gson gson = new Gson();
-                    informationListBean = gson.fromJson(result.data, InformationListBean.class);
-                    if (informationListBean != null) {
+                    InformationListBean parsedBean = gson.fromJson(result.data, InformationListBean.class);
+                    if (parsedBean != null) {
+                        informationListBean = parsedBean;
                         // Re-marks the remembered column so the left list highlights it after a
                         // reload.
                         informationListBean.getSetList().get(mLeftSelectPosition).setSelect(true);
@@ -192,13 +193,16 @@ public class InformationClassificationActivity extends BaseActivity {
                 String sid_one = informationListBean.getSetList().get(mLeftSelectPosition).getId() + "";//一级分类
                 String sid_two = "";//二级分类
                 String sid = "";//三级分类
+                int position = mLeftSelectPosition;
                 //采用嵌套循环，便利集合
                 for (int j = 0; j < informationListBean.getSetList().size(); j++) {
                     for (int k = 0; k < informationListBean.getSetList().get(j).getChild().size(); k++) {
                         for (int p = 0; p < informationListBean.getSetList().get(j).getChild().get(k).getChild().size(); p++) {
                             if (informationListBean.getSetList().get(j).getChild().get(k).getChild().get(p).isSelect()) {
+                                sid_one = informationListBean.getSetList().get(j).getId() + "";
                                 sid_two = informationListBean.getSetList().get(j).getChild().get(k).getChild().get(p).getPid() + "";
                                 sid = informationListBean.getSetList().get(j).getChild().get(k).getChild().get(p).getId() + "";
+                                position = j;
                                 break;
                             }
                         }
@@ -212,7 +216,7 @@ public class InformationClassificationActivity extends BaseActivity {
                     intent.putExtra("sid_one", sid_one);
                     intent.putExtra("sid_two", sid_two);
                     intent.putExtra("sid", sid);
-                    intent.putExtra("position", mLeftSelectPosition);
+                    intent.putExtra("position", position);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
