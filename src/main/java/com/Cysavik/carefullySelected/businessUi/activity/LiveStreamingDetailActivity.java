@@ -290,6 +290,7 @@ public class LiveStreamingDetailActivity extends BaseActivity {
      * bean as the "bean" extra; the cast requires that list to be Serializable at runtime.
      */
     public void onClick(View v) {
+        if (v.getId() != R.id.ly_top_back && mLiveStreamingListBean == null) return;
         switch (v.getId()) {
             case R.id.ly_top_back:
                 // The back button and the back key both ask for confirmation. The activity
@@ -331,6 +332,10 @@ public class LiveStreamingDetailActivity extends BaseActivity {
         // Returning true consumes the back key, so the confirmation dialog is the only way this
         // key leaves the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (web.canGoBack()) {
+                web.goBack();//返回上一页面
+                return true;
+            }
             //弹出对话框
             new OnSureExitDialog(LiveStreamingDetailActivity.this, new OnSureExitDialog.PostOrCanser() {
                 @Override
