@@ -72,6 +72,12 @@ public class LogOutAccoutActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ly_top_back:
@@ -150,7 +156,7 @@ public class LogOutAccoutActivity extends BaseActivity {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                // The field is nulled by unbind, which ends the repeating callback.
+                // Pending callbacks are removed in onDestroy, which ends the repeating callback.
                 if (tvGetCode == null) {
                     return;
                 }
