@@ -170,9 +170,11 @@ public class LookLogisticsActivity extends BaseActivity {
             // Status is compared as the string "200"; any other value shows the server's message
             // instead of the trace list.
             if (bean.getLogistics().getStatus().equals("200")) {
+                linNodata.setVisibility(View.GONE);
                 mLogisticsDetailListAdapter.SetData(mLogisticsListBeans.get(id).getLogistics().getData());
             } else {
                 //无物流信息
+                mLogisticsDetailListAdapter.SetData(new ArrayList<>());
                 linNodata.setVisibility(View.VISIBLE);
                 tvErrarMessage.setText(bean.getLogistics().getMessage());
             }
