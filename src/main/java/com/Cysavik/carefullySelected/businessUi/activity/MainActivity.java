@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -69,6 +70,24 @@ public class MainActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         MyApp.addActivity(this);
+
+        // After recreation the fragment manager has restored the tab fragments, so they are
+        // picked up again instead of adding new instances over them.
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomePageFragment) {
+                    mHomePageFragment = (HomePageFragment) f;
+                } else if (f instanceof MallFragment) {
+                    mMallFragment = (MallFragment) f;
+                } else if (f instanceof LiveFragment) {
+                    mLiveFragment = (LiveFragment) f;
+                } else if (f instanceof ProgramFragment) {
+                    mProgramFragment = (ProgramFragment) f;
+                } else if (f instanceof MySelfFragment) {
+                    mMySelfFragment = (MySelfFragment) f;
+                }
+            }
+        }
 
         // The home tab (index 1) is shown on first start.
         showFragment(1);
