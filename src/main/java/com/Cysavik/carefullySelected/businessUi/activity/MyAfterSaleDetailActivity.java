@@ -146,10 +146,12 @@ public class MyAfterSaleDetailActivity extends BaseActivity {
                             tvName.setText(mAfterSaleDetailBean.getTitle());
                             tvType.setText("型号："+mAfterSaleDetailBean.getSpec_info());
                             // Glide is tied to this activity, so the image load stops when the
-                            // activity is destroyed.
-                            Glide.with(MyAfterSaleDetailActivity.this)
-                                    .load(mAfterSaleDetailBean.getList_pic())
-                                    .into(imgGoods);
+                            // activity is destroyed; no load is started once it already is.
+                            if (!MyAfterSaleDetailActivity.this.isDestroyed()) {
+                                Glide.with(MyAfterSaleDetailActivity.this)
+                                        .load(mAfterSaleDetailBean.getList_pic())
+                                        .into(imgGoods);
+                            }
                             mMyAfterSaleDetailListAdapter.SetData(mAfterSaleDetailBean.getProgress());
                         } else {
 
