@@ -107,10 +107,10 @@ public class MyseflInfoActivity extends BaseActivity {
 
                 sex = "";
                 if (userBean.getSex() == 1){
-                    imgMan.setBackgroundResource(R.mipmap.select);
+                    imgMan.setImageResource(R.mipmap.select);
                     sex = "男";
                 }else if (userBean.getSex() == 2){
-                    imgWoman.setBackgroundResource(R.mipmap.select);
+                    imgWoman.setImageResource(R.mipmap.select);
                     sex = "女";
                 }
                 popupwindowSex.mMenuView.findViewById(R.id.img_exit).setOnClickListener(new View.OnClickListener() {
