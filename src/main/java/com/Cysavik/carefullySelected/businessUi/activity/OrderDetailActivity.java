@@ -258,8 +258,11 @@ public class OrderDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.ly_top_back, R.id.tv_canle_order, R.id.tv_copy, R.id.tv_go_pay, R.id.tv_go_buy_again, R.id.tv_look_logistics,R.id.tv_look_bill,R.id.tv_sure_receipt})
+    @OnClick({R.id.ly_top_back, R.id.tv_canle_order, R.id.tv_copy, R.id.tv_go_pay, R.id.tv_go_buy_again, R.id.tv_look_logistics,R.id.tv_look_bill,R.id.tv_sure_receipt,R.id.tv_delete_order})
     public void onClick(View view) {
+        if (mOrderDetailBean == null && view.getId() != R.id.ly_top_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ly_top_back:
                 finish();
@@ -269,6 +272,9 @@ public class OrderDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_canle_order:
                 getCancleType();
+                break;
+            case R.id.tv_delete_order:
+                DeleteOrder();
                 break;
             case R.id.tv_copy:
                 // Relies on mOrderDetailBean having been filled by initData.
