@@ -273,6 +273,9 @@ public class PlaceOrderActivity extends BaseActivity{
                             }else if(inv_type.equals("2")){
                                 tvFapiao.setText("增值税专用发票");
                             }
+                            if(mPlaceOrderBean==null){
+                                return;
+                            }
 
                             // An invoice counts as known when these six fields, joined with "&",
                             // match a saved one; the shipping and email fields are not compared. A
@@ -335,6 +338,9 @@ public class PlaceOrderActivity extends BaseActivity{
                     payment="offline";
                 }
                 //2.循环商品数据
+                if(mPlaceOrderBean==null){
+                    break;
+                }
                 List<SkuBean> skuBeans = new ArrayList<>();
                 for (int i = 0; i < mPlaceOrderBean.getItemList().getItemList().size(); i++) {  //店铺列表
                     // Id of the first selected delivery option of this shop, or 0 if none is
@@ -496,6 +502,9 @@ public class PlaceOrderActivity extends BaseActivity{
                 name=mBean.getUsername();
                 ship_mobile=mBean.getMobile();
 
+                if(mPlaceOrderBean==null){
+                    return;
+                }
                 //运费
                 allYunFei=0;
                 for (int i = 0; i <mPlaceOrderBean.getItemList().getItemList().size() ; i++) {
