@@ -139,8 +139,9 @@ public class ProgramClassificationActivity extends BaseActivity {
                     Gson gson = new Gson();
                     // fromJson gives null for null or empty data, and then the lists keep their
                     // previous contents.
-                    informationListBean = gson.fromJson(mLYResultBean.data, InformationListBean.class);
-                    if (informationListBean != null) {
+                    InformationListBean parsedBean = gson.fromJson(mLYResultBean.data, InformationListBean.class);
+                    if (parsedBean != null) {
+                        informationListBean = parsedBean;
                         // Marks the remembered left set. This expects the set list to reach
                         // mLeftSelectPosition.
                         informationListBean.getSetList().get(mLeftSelectPosition).setSelect(true);
@@ -178,8 +179,8 @@ public class ProgramClassificationActivity extends BaseActivity {
                     MyApp.getInstance().ShowToast("请先选择类型");
                     return;
                 }
-                // The first id comes from the left set on screen, while the item search below
-                // covers all sets.
+                // The first id is taken from the set that holds the marked item, found by the item
+                // search below, which covers all sets.
                 String sid_one = informationListBean.getSetList().get(mLeftSelectPosition).getId() + "";
                 String sid_two = "";
                 String sid = "";
@@ -188,6 +189,7 @@ public class ProgramClassificationActivity extends BaseActivity {
                     for (int groupIndex = 0; groupIndex < informationListBean.getSetList().get(setIndex).getChild().size(); groupIndex++) {
                         for (int itemIndex = 0; itemIndex < informationListBean.getSetList().get(setIndex).getChild().get(groupIndex).getChild().size(); itemIndex++) {
                             if (informationListBean.getSetList().get(setIndex).getChild().get(groupIndex).getChild().get(itemIndex).isSelect()) {
+                                sid_one = informationListBean.getSetList().get(setIndex).getId() + "";
                                 sid_two = informationListBean.getSetList().get(setIndex).getChild().get(groupIndex).getChild().get(itemIndex).getPid() + "";
                                 sid = informationListBean.getSetList().get(setIndex).getChild().get(groupIndex).getChild().get(itemIndex).getId() + "";
                                 title = informationListBean.getSetList().get(setIndex).getChild().get(groupIndex).getChild().get(itemIndex).getTitle();
