@@ -55,6 +55,10 @@ public class SearchBrandActivity extends BaseActivity {
      */
     private int page = 1;
     /**
+     * Bumped by each new search, so replies to an earlier search are ignored.
+     */
+    private int searchSeq = 0;
+    /**
      * Holds every loaded page. Item clicks index into its data, so it must match what the adapter
      * shows.
      */
@@ -107,6 +111,7 @@ public class SearchBrandActivity extends BaseActivity {
                     // appended.
                     keyword = etSearch.getText().toString();
                     page = 1;
+                    searchSeq++;
 
                     initData();
                 }
@@ -123,16 +128,24 @@ public class SearchBrandActivity extends BaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("brand_name", keyword);
         param.put("page", "" + page);
+        final int reqPage = page;
+        final int reqSeq = searchSeq;
 
         HttpUtil.getInstance().httpPostRequest("https://www.shop-api.example/api/v1/shop/brand_list", param, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                if (reqSeq != searchSeq) {
+                    if (reqPage > 1) {
+                        refreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 // A status of 1 means success. Any other status shows the server's message as a
                 // toast.
                 if (bean.status == 1) {
                     BrandListBean brandListBean = new Gson().fromJson(bean.data, BrandListBean.class);
                     // Page 1 replaces the list, and later pages are appended to it.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         mBrandListBeans = brandListBean;
                     } else {
                         // The load-more spinner is only finished on the append path, because page
@@ -149,6 +162,10 @@ public class SearchBrandActivity extends BaseActivity {
                     }
                     mSearchBrandListAdapter.SetData(mBrandListBeans.getData());
                 } else {
+                    if (reqPage > 1) {
+                        refreshLayout.finishLoadMore(false);
+                        page = reqPage - 1;
+                    }
                     MyApp.getInstance().ShowToast(bean.msg);
                 }
 
@@ -156,6 +173,12 @@ public class SearchBrandActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
+                if (reqPage > 1) {
+                    refreshLayout.finishLoadMore(false);
+                    if (reqSeq == searchSeq) {
+                        page = reqPage - 1;
+                    }
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
