@@ -114,6 +114,7 @@ public class SearchDetailActivity extends BaseActivity {
     private SearchDetailListAdapter mSearchDetailListAdapter;
 
     private int page=1;
+    private int mRequestSeq=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -207,7 +208,7 @@ public class SearchDetailActivity extends BaseActivity {
                 refreshLayout.finishLoadMore();
                 // page is 1-based and is compared with the server's last_page. With last_page 3,
                 // at most two load-more requests follow page 1.
-                if (page < mGoodsListBean.getLast_page()) {
+                if (mGoodsListBean != null && page < mGoodsListBean.getLast_page()) {
                     page++;
 
                     initData();
@@ -308,16 +309,24 @@ public class SearchDetailActivity extends BaseActivity {
             params.put("special_tag_id", "1");
         }
         Log.i("lookparams", new Gson().toJson(params));
+        final int requestPage = page;
+        if (requestPage == 1) {
+            mRequestSeq++;
+        }
+        final int requestSeq = mRequestSeq;
         HttpUtil.getInstance().httpPostRequest("https://api.mall-demo.example/api/v1/item/itemList", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 if (result.status == 1) {
                     Gson gson = new Gson();
                     GoodsListBean mGoodsListBean2 = gson.fromJson(result.data, GoodsListBean.class);
                     // The first page replaces the whole bean, and later pages append to its list.
                     // So mGoodsListBean is null until a page-1 response arrives, and the load-more
                     // handler and item clicks read it.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         refreshLayout.finishRefresh();
                         mGoodsListBean = mGoodsListBean2;
                     } else {
@@ -334,12 +343,20 @@ public class SearchDetailActivity extends BaseActivity {
                         linNodata.setVisibility(View.GONE);
                     }
                 } else {
+                    refreshLayout.finishRefresh();
+                    if (requestPage > 1) {
+                        page = requestPage - 1;
+                    }
                     MyApp.getInstance().ShowToast(result.msg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                refreshLayout.finishRefresh();
+                if (requestPage > 1 && requestSeq == mRequestSeq) {
+                    page = requestPage - 1;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
