@@ -72,7 +72,7 @@ public class SearchLiveDetailActivity extends BaseActivity {
                 // last_page is read from the bean stored on page 1. Later pages only append their
                 // data, so this limit never changes. With last_page 3, pages 2 and 3 load and then
                 // the toast shows.
-                if(page<mSearchLiveListBean.getLast_page()) {
+                if(mSearchLiveListBean!=null && page<mSearchLiveListBean.getLast_page()) {
                     page++;
                     initData();
                 }else {
@@ -110,18 +110,22 @@ public class SearchLiveDetailActivity extends BaseActivity {
         paramsMap.put("tid", "9");
         paramsMap.put("title",keyWord);
         paramsMap.put("page",page+"");
+        final int requestPage=page;
 
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/info/column_graphic_search_live_List", paramsMap, new OnResultListener<LYResultBean>() {
 
             @Override
             public void onResult(LYResultBean lyResultBean) {
+                if (requestPage > page) {
+                    return;
+                }
                 if (lyResultBean.status == 1) {
                     Gson gson = new Gson();
                     SearchLiveListBean searchLiveListBean = gson.fromJson(lyResultBean.data, SearchLiveListBean.class);
                     if(searchLiveListBean!=null) {
 
-                        // The branch depends on page when the response arrives.
-                        if(page==1){
+                        // The branch depends on the page this request asked for.
+                        if(requestPage==1){
                             refreshLayout.finishRefresh();
                             mSearchLiveListBean=searchLiveListBean;
                         }else {
@@ -141,12 +145,20 @@ public class SearchLiveDetailActivity extends BaseActivity {
                     }
                 } else {
                     // Any status other than 1 shows the server's msg.
+                    refreshLayout.finishRefresh();
+                    if (requestPage > 1) {
+                        page = requestPage - 1;
+                    }
                     MyApp.getInstance().ShowToast(lyResultBean.msg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                refreshLayout.finishRefresh();
+                if (requestPage > 1 && requestPage <= page) {
+                    page = requestPage - 1;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
