@@ -96,6 +96,9 @@ public class SearchProgramAndInformationDetailActivity extends BaseActivity {
                 refreshlayout.finishLoadMore();
                 // Pages run from 1 to last_page of the latest response. For example, last_page 3
                 // allows loading pages 2 and 3, then shows the bottom toast.
+                if (informationListBean == null) {
+                    return;
+                }
                 if (page < informationListBean.getColumn().getLast_page()) {
                     page++;
                     initData();
@@ -126,29 +129,36 @@ public class SearchProgramAndInformationDetailActivity extends BaseActivity {
         map.put("tid", tid);
         map.put("title", keyWord);
         map.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/info/column_graphic_List", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
-
+                // A load-more answer that a refresh (page reset to 1) overtook is dropped.
+                if (requestPage > page) {
+                    return;
+                }
                 // Status 1 means success; any other status shows the server's msg.
                 if (result.status == 1) {
 
                     Gson gson = new Gson();
                     informationListBean = gson.fromJson(result.data, InformationListBean.class);
                     if (informationListBean != null) {
-                        // page is read when the response arrives, and that decides whether this
-                        // result replaces or appends.
-                        if (page == 1) {
+                        // The page sent with the request decides whether this result replaces or
+                        // appends.
+                        if (requestPage == 1) {
                             refreshLayout.finishRefresh();
                             mListBean.clear();
-                            mListBean.addAll(informationListBean.getColumn().getData());
+                            if (informationListBean.getColumn().getData() != null) {
+                                mListBean.addAll(informationListBean.getColumn().getData());
+                            }
                         } else {
                             refreshLayout.finishLoadMore();
-                            mListBean.addAll(informationListBean.getColumn().getData());
+                            if (informationListBean.getColumn().getData() != null) {
+                                mListBean.addAll(informationListBean.getColumn().getData());
+                            }
                         }
-                        // The no-data view follows only the items in this response, not the
-                        // accumulated list.
-                        if (informationListBean.getColumn().getData() == null || informationListBean.getColumn().getData().size() == 0) {
+                        // The no-data view follows the accumulated list.
+                        if (mListBean.isEmpty()) {
                             linNodata.setVisibility(View.VISIBLE);
                         } else {
                             linNodata.setVisibility(View.GONE);
@@ -156,12 +166,20 @@ public class SearchProgramAndInformationDetailActivity extends BaseActivity {
                         mFragmentInformationListAdapter.SetData(mListBean);
                     }
                 } else {
+                    refreshLayout.finishRefresh();
+                    if (page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(result.msg);
                 }
             }
 
             @Override
             public void onError(Exception error) {
+                refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
