@@ -97,7 +97,7 @@ public class SelectProgramTypeListActivity extends BaseActivity {
                                                     // Compares against last_page from the latest
                                                     // response. With last_page 3, page 2 loads page 3,
                                                     // and page 3 shows the end toast.
-                                                    if (page < informationListBean.getColumn().getLast_page()) {
+                                                    if (informationListBean != null && page < informationListBean.getColumn().getLast_page()) {
                                                         page++;
                                                         initData();
                                                     } else {
@@ -145,9 +145,14 @@ public class SelectProgramTypeListActivity extends BaseActivity {
             mMap.put("sid", getIntent().getStringExtra("sid"));
         }
         mMap.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpPostRequest("https://www.app-server.example/api/v1/info/column_graphic_List", mMap, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                // A load-more answer that a refresh (page reset to 1) overtook is dropped.
+                if (requestPage > page) {
+                    return;
+                }
                 // Status 1 means success. Any other status shows the server message instead.
                 if (result.status == 1) {
                     Gson mGson = new Gson();
@@ -155,17 +160,20 @@ public class SelectProgramTypeListActivity extends BaseActivity {
                     if (informationListBean != null) {
                         // Page 1 replaces the collected rows and later pages append. Each branch
                         // ends the matching refresh or load-more animation.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             refreshLayout.finishRefresh();
                             mListBean.clear();
-                            mListBean.addAll(informationListBean.getColumn().getData());
+                            if (informationListBean.getColumn().getData() != null) {
+                                mListBean.addAll(informationListBean.getColumn().getData());
+                            }
                         } else {
                             refreshLayout.finishLoadMore();
-                            mListBean.addAll(informationListBean.getColumn().getData());
+                            if (informationListBean.getColumn().getData() != null) {
+                                mListBean.addAll(informationListBean.getColumn().getData());
+                            }
                         }
-                        // The empty view follows only this response's rows, so an empty later page
-                        // also shows it.
-                        if (informationListBean.getColumn().getData() == null || informationListBean.getColumn().getData().size() == 0) {
+                        // The empty view follows the collected rows.
+                        if (mListBean.isEmpty()) {
                             linNodata.setVisibility(View.VISIBLE);
                         } else {
                             linNodata.setVisibility(View.GONE);
@@ -174,12 +182,20 @@ public class SelectProgramTypeListActivity extends BaseActivity {
                         mFragmentInformationListAdapter.SetData(mListBean);
                     }
                 } else {
+                    refreshLayout.finishRefresh();
+                    if (page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(result.msg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
