@@ -1,6 +1,7 @@
 package com.Cysavik.carefullySelected.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,11 +100,16 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void refusedChangeShowsMsgAndLostServerShowsNetworkError() {
+    public void refusedChangeShowsMsgAndLostServerShowsNetworkError() throws Exception {
         ShopingCartActivity cart = openCart();
         View list = cart.findViewById(R.id.list);
-        tap(views(list, R.id.tv_jian).get(0)); // 1 -> 0, which the backend refuses
-        waitUntil("the refusal", () -> "数量不能小于1".equals(lastToast()));
+        ShadowToast.reset();
+        tap(views(list, R.id.tv_jian).get(0)); // at 1 the minus sends nothing
+        settleRequests();
+        assertNull("no refusal, as no count was sent", lastToast());
+        server.state().table("cart").remove(0); // the line went away on the server meanwhile
+        tap(views(list, R.id.tv_add).get(0));
+        waitUntil("the refusal", () -> "购物车中没有该商品".equals(lastToast()));
         server.stop();
         tap(views(list, R.id.tv_add).get(0));
         waitUntil("the network error", () -> "网络异常".equals(lastToast()));

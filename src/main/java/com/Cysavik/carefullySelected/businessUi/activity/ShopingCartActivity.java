@@ -96,9 +96,9 @@ public class ShopingCartActivity extends BaseActivity {
 
             @Override
             public void jian(int one, int two, int three) {//减
-                // A sku is decremented only while nums is above 0, so a count of 0 is never posted
+                // A sku is decremented only while nums is above 1, so a count of 0 is never posted
                 // from here.
-                if (mShoppingCartListBean.getCartList().get(one).getItemList().get(two).getSkuList().get(three).getNums() > 0) {
+                if (mShoppingCartListBean.getCartList().get(one).getItemList().get(two).getSkuList().get(three).getNums() > 1) {
                     String nums=(mShoppingCartListBean.getCartList().get(one).getItemList().get(two).getSkuList().get(three).getNums()-1)+"";
                     String sku_id=mShoppingCartListBean.getCartList().get(one).getItemList().get(two).getSkuList().get(three).getSkuId()+"";
                     String is_check=mShoppingCartListBean.getCartList().get(one).getItemList().get(two).getSkuList().get(three).getIsCheck()+"";
