@@ -78,7 +78,14 @@ public class BrandAboutGoodsListAdapter extends BaseAdapter {
             Glide.with(mContext).load(bean.get(i).getList_pic()).into(holder.imgGoods);
             holder.tvName.setText(bean.get(i).getTitle());
             // Each sku_info entry is read as [label, value]. Index 0 goes to tv1..tv3 and index 1
-            // to tvInV1, tvInV2 and tvInP. A size of 0, or more than 3, sets none of these views.
+            // to tvInV1, tvInV2 and tvInP. All six are cleared first, so a size of 0, or more than
+            // 3, leaves them empty.
+            holder.tv1.setText("");
+            holder.tv2.setText("");
+            holder.tv3.setText("");
+            holder.tvInV1.setText("");
+            holder.tvInV2.setText("");
+            holder.tvInP.setText("");
             switch (bean.get(i).getSku_info().size()) {
                 case 1:
                     // Only the single-entry case checks the inner size. In cases 2 and 3 every
@@ -129,9 +136,11 @@ public class BrandAboutGoodsListAdapter extends BaseAdapter {
                 holder.tvPriceDw.setVisibility(View.VISIBLE);
             }
 
-            // The article title is written only when at least one article exists.
+            // The article title is written when at least one article exists, and cleared otherwise.
             if (bean.get(i).getArticle_list() != null && bean.get(i).getArticle_list().size() > 0) {
                 holder.tvProgram.setText(bean.get(i).getArticle_list().get(0).getTitle());
+            } else {
+                holder.tvProgram.setText("相关方案");
             }
         }
 
