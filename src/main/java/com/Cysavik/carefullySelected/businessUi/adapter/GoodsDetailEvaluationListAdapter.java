@@ -78,6 +78,9 @@ public class GoodsDetailEvaluationListAdapter extends BaseAdapter{
         if (bean != null && bean.size()>0){
             if (bean.get(position).getAvatarUrl()!=null && !bean.get(position).getAvatarUrl().isEmpty()){
                 Glide.with(mContext).load(bean.get(position).getAvatarUrl()).into(holder.imgHeard);
+            }else {
+                Glide.with(mContext).clear(holder.imgHeard);
+                holder.imgHeard.setImageResource(R.mipmap.ic_launcher);
             }
             holder.tvName .setText(bean.get(position).getMobile());
             // getAverage must not return null here, because isEmpty is called on it without a
@@ -95,6 +98,8 @@ public class GoodsDetailEvaluationListAdapter extends BaseAdapter{
                     a = Integer.valueOf(bean.get(position).getAverage());
                     holder.ratingBar.setCountSelected(a);
                 }
+            }else {
+                holder.ratingBar.setCountSelected(0);
             }
 
             holder.tvEvaluation.setText(bean.get(position).getDesc());
@@ -102,9 +107,12 @@ public class GoodsDetailEvaluationListAdapter extends BaseAdapter{
                 holder.linImg.setVisibility(View.VISIBLE);
                 String pic = bean.get(position).getPics();
                 String[] separated = pic.replace("\";", "").split(",");
-                // The first entry must contain "http". Otherwise indexOf returns -1 and substring
-                // throws.
-                separated[0] = separated[0].substring(separated[0].indexOf("http"));
+                // Everything before the first "http" in the first entry is dropped. If that entry
+                // has no "http", it is kept as it is.
+                int index = separated[0].indexOf("http");
+                if (index >= 0) {
+                    separated[0] = separated[0].substring(index);
+                }
                 List<String> imgList = new ArrayList<>();
                 // Clearing first keeps a recycled row from keeping the previous entry's
                 // thumbnails.
