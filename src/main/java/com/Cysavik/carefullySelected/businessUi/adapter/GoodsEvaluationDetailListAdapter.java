@@ -78,6 +78,9 @@ public class GoodsEvaluationDetailListAdapter extends BaseAdapter {
         if (bean != null && bean.size() > 0) {
             if (bean.get(i).getAvatarUrl() != null && !bean.get(i).getAvatarUrl().isEmpty()) {
                 Glide.with(mContext).load(bean.get(i).getAvatarUrl()).into(holder.imgHeard);
+            } else {
+                Glide.with(mContext).clear(holder.imgHeard);
+                holder.imgHeard.setImageResource(R.mipmap.ic_launcher);
             }
             holder.tvName.setText(bean.get(i).getMobile());
             // The average is cut at the first dot, not rounded: "4.5" lights 4 stars and "3"
@@ -92,6 +95,8 @@ public class GoodsEvaluationDetailListAdapter extends BaseAdapter {
                     int aDouble = Integer.valueOf(bean.get(i).getAverage());
                     holder.ratingBar.setCountSelected(aDouble);
                 }
+            } else {
+                holder.ratingBar.setCountSelected(0);
             }
             holder.tvEvaluation.setText(bean.get(i).getDesc());
             if (bean.get(i).getPics() != null && !bean.get(i).getPics().isEmpty()) {
@@ -100,9 +105,11 @@ public class GoodsEvaluationDetailListAdapter extends BaseAdapter {
                 // splitting.
                 String[] str = bean.get(i).getPics().replace("\";", "").split(",");
                 // Everything before the first "http" in the first entry is dropped. If that entry
-                // has no "http", indexOf gives -1 and substring throws.
+                // has no "http", it is kept as it is.
                 int index = str[0].indexOf("http");
-                str[0] = str[0].substring(index);
+                if (index >= 0) {
+                    str[0] = str[0].substring(index);
+                }
                 final List<String> imgList = new ArrayList<>();
                 // Thumbnails are rebuilt on every bind, so a recycled row never shows the images
                 // of the row it last held.
