@@ -68,9 +68,15 @@ public class HotGoodsListAdapter extends BaseAdapter {
             Glide.with(mContext).load(bean.get(i).getList_pic()).into(holder.imgGoods);
             holder.tvName.setText(bean.get(i).getTitle());
             // Only sku lists of size 1 to 3 are shown. In each entry, element 0 goes to a tv1..tv3
-            // view and element 1 to the matching tvInV1, tvInV2 or tvInP view. Any other size
-            // changes none of these six views.
+            // view and element 1 to the matching tvInV1, tvInV2 or tvInP view. Views not filled
+            // for the size, or all six for any other size, are left empty.
             int size = bean.get(i).getSku_info().size();
+            holder.tvInV1.setText("");
+            holder.tvInV2.setText("");
+            holder.tvInP.setText("");
+            holder.tv1.setText("");
+            holder.tv2.setText("");
+            holder.tv3.setText("");
             switch (size) {
                 case 1:
                     holder.tvInV1.setText(bean.get(i).getSku_info().get(0).get(1));
@@ -149,6 +155,8 @@ public class HotGoodsListAdapter extends BaseAdapter {
             // The logo loads only when a brand is present.
             if (bean.get(i).getBrand() != null) {
                 Glide.with(mContext).load(bean.get(i).getBrand().getBrand_logo()).into(holder.imgLogo);
+            } else {
+                Glide.with(mContext).load((String) null).into(holder.imgLogo);
             }
             // Tag values are joined with "/" and the trailing slash is cut off: values A and B
             // give "行业：A/B". Without tag_json, or with an empty list, only the label is shown.
