@@ -74,13 +74,17 @@ public void  SetData(List<MessageListBean>  bean){
          }else{
              holder.tvType.setVisibility(View.VISIBLE);
          }
-         // Time and view count are written only when the bean has them. The time goes to
-         // Configure.getTime2 as an int.
+         // Time and view count are written when the bean has them and cleared otherwise. The
+         // time goes to Configure.getTime2 as an int.
          if (bean.get(position).getAdd_time()!=null){
              holder.tvTime.setText(Configure.getTime2(bean.get(position).getAdd_time().intValue()));
+         }else{
+             holder.tvTime.setText("");
          }
          if (bean.get(position).getHits()!=null){
              holder.tvLookNum.setText(bean.get(position).getHits()+"次浏览");
+         }else{
+             holder.tvLookNum.setText("");
          }
 
      }
