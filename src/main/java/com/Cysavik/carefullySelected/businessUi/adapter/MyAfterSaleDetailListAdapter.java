@@ -98,6 +98,7 @@ public class MyAfterSaleDetailListAdapter extends BaseAdapter {
             holder.view1.setVisibility(View.GONE);
             holder.view2.setVisibility(View.GONE);
             holder.view3.setVisibility(View.GONE);
+            holder.linImg.setVisibility(View.GONE);
             holder.tv1.setBackgroundResource(R.drawable.bg_textview_o);
             holder.tvText.setText(bean.get(position).getMsg());
             holder.tvTime.setText(bean.get(position).getTime());
