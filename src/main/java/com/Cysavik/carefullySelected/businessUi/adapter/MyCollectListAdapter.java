@@ -73,8 +73,14 @@ public class MyCollectListAdapter extends BaseAdapter {
              Glide.with(mContext).load(bean.get(position).getList_pic()).into(viewHolder.imgGoods);
              viewHolder.tvName.setText(bean.get(position).getTitle());
              // Each SKU entry is a pair: index 0 is the label and index 1 the value. One to three
-             // entries fill tv1/tvInV1, tv2/tvInV2 and tv3/tvInP in that order; any other count
-             // leaves these views untouched.
+             // entries fill tv1/tvInV1, tv2/tvInV2 and tv3/tvInP in that order; views not filled
+             // stay empty.
+             viewHolder.tvInV1.setText("");
+             viewHolder.tvInV2.setText("");
+             viewHolder.tvInP.setText("");
+             viewHolder.tv1.setText("");
+             viewHolder.tv2.setText("");
+             viewHolder.tv3.setText("");
              switch (bean.get(position).getSku_info().size()){
                  case 3:
                      viewHolder.tvInV1.setText(bean.get(position).getSku_info().get(0).get(1));
@@ -109,6 +115,9 @@ public class MyCollectListAdapter extends BaseAdapter {
                      viewHolder.tvPriceDw.setVisibility(View.VISIBLE);
                      viewHolder.tvPrice.setText(bean.get(position).getPrice());
                  }
+             }else{
+                 viewHolder.tvPrice.setText("");
+                 viewHolder.tvPriceDw.setVisibility(View.GONE);
              }
              if (bean.get(position).getSpecial_tag()!=null && bean.get(position).getSpecial_tag().size()>0){
                  // Plain backgrounds are set first, so a reused row does not keep the previous
@@ -167,6 +176,8 @@ public class MyCollectListAdapter extends BaseAdapter {
              }
              if (bean.get(position).getBrand()!=null){
                  Glide.with(mContext).load(bean.get(position).getBrand().getBrand_logo()).into(viewHolder.imgLogo);
+             }else {
+                 Glide.with(mContext).load((String) null).into(viewHolder.imgLogo);
              }
              // Tag values are joined with "/" and the trailing slash is cut off, so ["A","B"]
              // gives "A/B". The substring runs only after at least one value was appended, so the
@@ -182,6 +193,8 @@ public class MyCollectListAdapter extends BaseAdapter {
              if (bean.get(position).getArticle_list()!=null && bean.get(position).getArticle_list().size()>0){
                  // Only the first article's title is shown.
                  viewHolder.tvProgram.setText(bean.get(position).getArticle_list().get(0).getTitle());
+             }else {
+                 viewHolder.tvProgram.setText("相关方案");
              }
          }
         // Listeners are set again on every bind, so a reused view acts on its current position.
