@@ -165,6 +165,7 @@ public class MyOrderListAdapter extends BaseAdapter {
                 viewHolder.tvPrice2.setText(s1);
             }else{
                 viewHolder.tvPrice1.setText(bean.get(i).getFinal_amount());
+                viewHolder.tvPrice2.setText("");
             }
             // Status "active" with pay_status "0" is awaiting payment, which offers pay and
             // cancel. Status "active" with pay_status "1" is awaiting receipt, with logistics.
