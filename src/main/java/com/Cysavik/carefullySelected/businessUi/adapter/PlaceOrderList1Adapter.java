@@ -69,7 +69,8 @@ public class PlaceOrderList1Adapter extends BaseAdapter{
         if (bean != null && bean.size() > 0){
             holder.tvCompany.setText(bean.get(position).getSupplier_name());
             // getDlytmpllist must not be null. The name of the first option flagged as selected is
-            // shown. If no option is flagged, tvWuliu is left unchanged.
+            // shown. If no option is flagged, tvWuliu is cleared.
+            holder.tvWuliu.setText("");
             if (bean.get(position).getDlytmpllist().size() > 0){
                 for (int i = 0;i<bean.get(position).getDlytmpllist().size();i++){
                     if (bean.get(position).getDlytmpllist().get(i).isSelect()){
@@ -92,9 +93,12 @@ public class PlaceOrderList1Adapter extends BaseAdapter{
             }
         });
         // Every edit reports the full text, together with this row's position. A recycled view
-        // keeps the watchers of its earlier rows, so only the one of the row it now shows reports.
+        // has the watcher of its earlier row removed, so only the one of the row it now shows reports.
         holder.etText.setTag(position);
-        holder.etText.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null) {
+            holder.etText.removeTextChangedListener(holder.watcher);
+        }
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -111,7 +115,8 @@ public class PlaceOrderList1Adapter extends BaseAdapter{
                     mPlayListener.editText(position,editable.toString());
                 }
             }
-        });
+        };
+        holder.etText.addTextChangedListener(holder.watcher);
         return view;
     }
 
@@ -121,6 +126,7 @@ public class PlaceOrderList1Adapter extends BaseAdapter{
         TextView tvWuliu;
         LinearLayout linWuliu;
         EditText etText;
+        TextWatcher watcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
