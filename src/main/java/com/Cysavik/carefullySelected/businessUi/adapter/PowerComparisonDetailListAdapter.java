@@ -65,6 +65,7 @@ public class PowerComparisonDetailListAdapter extends RecyclerView.Adapter<Power
         }
         // Each specification's value list is indexed by item position, so it needs at least as
         // many entries as there are items. Each added row gets the id i.
+        holder.lin.removeAllViews();
         for (int i = 0; i < mBean.getSpecifications().size(); i++) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_power_comparison_2, null);
             TextView tv = view.findViewById(R.id.tv_text);
