@@ -91,6 +91,12 @@ public class PowerComparisonListAdapter extends BaseAdapter {
 
             // Each sku_info entry is read as a pair, with the label at index 0 and the value at
             // index 1. One, two or three entries fill the matching label and value slots.
+            viewHolder.tvInV1.setText("");
+            viewHolder.tvInV2.setText("");
+            viewHolder.tvInP.setText("");
+            viewHolder.tv1.setText("");
+            viewHolder.tv2.setText("");
+            viewHolder.tv3.setText("");
             switch (bean.get(position).getSku_info().size()){
                 case 1:
                     // With a single entry, the slots are filled only when it holds both a label
@@ -128,6 +134,9 @@ public class PowerComparisonListAdapter extends BaseAdapter {
                     viewHolder.tvPriceDw.setVisibility(View.VISIBLE);
                     viewHolder.tvPrice.setText(bean.get(position).getPrice());
                 }
+            }else {
+                viewHolder.tvPrice.setText("");
+                viewHolder.tvPriceDw.setVisibility(View.GONE);
             }
 
             // Backgrounds are reset to their defaults first because rows are recycled. Only the
@@ -187,6 +196,8 @@ public class PowerComparisonListAdapter extends BaseAdapter {
 
             if (bean.get(position).getBrand()!=null){
                 Glide.with(mContext).load(bean.get(position).getBrand().getBrand_logo()).into(viewHolder.imgLogo);
+            }else {
+                Glide.with(mContext).load((String) null).into(viewHolder.imgLogo);
             }
             // Tag values are joined with "/", so A, B and C give "A/B/C". The trailing separator
             // is cut off, which is only done when at least one value was appended. With no values
