@@ -88,9 +88,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
                     // Every history entry is expected to hold a non-null "name".
                     list.add(listJson.get(i).get("name").toString());
                 }
-                if (list.contains(mDatas.get(position))) {
+                if (list.contains(mDatas.get(position).trim())) {
                     for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).equals(mDatas.get(position))) {
+                        if (list.get(i).equals(mDatas.get(position).trim())) {
 
                             // Only the first match is removed, and the loop stops at once because
                             // the removal shifts the later indexes.
