@@ -82,9 +82,11 @@ public class ProgramItemListAdapter extends BaseAdapter {
                 viewHolder.imgItem.setImageResource(R.mipmap.img_all_type);
                 viewHolder.tvItem.setText("全部分类");
             }else {
-                // No image is loaded when the icon path is null or empty.
+                // The image is cleared when the icon path is null or empty.
                 if (bean.get(position).getIcon_path() != null && !bean.get(position).getIcon_path().isEmpty()){
                     Glide.with(mContext).load(bean.get(position).getIcon_path()).into(viewHolder.imgItem);
+                } else {
+                    Glide.with(mContext).load((String) null).into(viewHolder.imgItem);
                 }
                 viewHolder.tvItem.setText(bean.get(position).getTitle());
             }
