@@ -75,13 +75,16 @@ public class ProgramListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Fields that are null are not set here, so a recycled row keeps whatever text or image it
-        // showed before.
+        // Fields that are null are cleared here, so a recycled row does not keep the text or image
+        // it showed before.
         if (bean != null&&bean.size()>0) {
             if (bean.get(i).getLitpic()!=null){
                 // RoundedCorners takes a radius in pixels, so 15 gives the same pixel rounding on
                 // every screen density.
                 Glide.with(mContext).load(bean.get(i).getLitpic()).apply(RequestOptions.bitmapTransform(new RoundedCorners(15))).into(holder.imgItem);
+            }else {
+                Glide.with(mContext).clear(holder.imgItem);
+                holder.imgItem.setImageDrawable(null);
             }
             holder.tvTitle.setText(bean.get(i).getTitle());
             holder.tvType.setText(bean.get(i).getLabel());
@@ -95,10 +98,14 @@ public class ProgramListAdapter extends BaseAdapter {
             if (bean.get(i).getAdd_time()!=null){
                 // add_time is narrowed to int before formatting by Configure.getTime2.
                 holder.tvTime.setText(Configure.getTime2(bean.get(i).getAdd_time().intValue()));
+            }else {
+                holder.tvTime.setText("");
             }
             if (bean.get(i).getHits()!=null){
                 // The hit count is printed followed by a fixed suffix, e.g. 12 gives "12次浏览".
                 holder.tvLookNum.setText(bean.get(i).getHits()+"次浏览");
+            }else {
+                holder.tvLookNum.setText("");
             }
         }
         return convertView;
