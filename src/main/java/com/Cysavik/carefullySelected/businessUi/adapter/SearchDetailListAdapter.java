@@ -80,10 +80,16 @@ public class SearchDetailListAdapter extends BaseAdapter {
         if(bean!=null&&bean.size()>0){
             Glide.with(mContext).load(bean.get(position).getList_pic()).into(viewHolder.imgGoods);
             viewHolder.tvName.setText(bean.get(position).getTitle());
-            // Only lists with more than one SKU entry are written here. Each entry is read as
+            // Only lists with at least one SKU entry are written here. Each entry is read as
             // label at index 0 and value at index 1, so entries shorter than two elements throw in
-            // cases 2 and 3.
-            if(bean.get(position).getSku_info().size()>1) {
+            // cases 2 and 3. All six are cleared first, so a reused row keeps no old entry.
+            viewHolder.tv1.setText("");
+            viewHolder.tvInV1.setText("");
+            viewHolder.tv2.setText("");
+            viewHolder.tvInV2.setText("");
+            viewHolder.tv3.setText("");
+            viewHolder.tvInP.setText("");
+            if(bean.get(position).getSku_info().size()>0) {
                 switch (bean.get(position).getSku_info().size()) {
                     case 1:
                         if(bean.get(position).getSku_info().get(0).size()>1){
@@ -121,6 +127,9 @@ public class SearchDetailListAdapter extends BaseAdapter {
                     viewHolder.tvPriceDw.setVisibility(View.VISIBLE);
                     viewHolder.tvPrice.setText(bean.get(position).getPrice());
                 }
+            }else {
+                viewHolder.tvPrice.setText("");
+                viewHolder.tvPriceDw.setVisibility(View.GONE);
             }
             // Every background is reset first because rows are recycled. Otherwise a highlight
             // from an earlier item would stay on this one.
@@ -182,6 +191,8 @@ public class SearchDetailListAdapter extends BaseAdapter {
             }
             if (bean.get(position).getBrand()!=null){
                 Glide.with(mContext).load(bean.get(position).getBrand().getBrand_logo()).into(viewHolder.imgLogo);
+            }else {
+                Glide.with(mContext).load((String) null).into(viewHolder.imgLogo);
             }
             // Tag values are joined with "/". For example, "A" and "B" build "A/B/" and the last
             // character is cut to give "A/B". With no tags the label ends after the prefix.
@@ -197,6 +208,8 @@ public class SearchDetailListAdapter extends BaseAdapter {
             viewHolder.tvIndustry.setText("行业："+str);
             if(bean.get(position).getArticle_list()!=null&&bean.get(position).getArticle_list().size()>0){
                 viewHolder.tvProgram.setText(bean.get(position).getArticle_list().get(0).getTitle());
+            }else {
+                viewHolder.tvProgram.setText("相关方案");
             }
         }
         // Listeners are set again on every bind so the captured position matches the item now
