@@ -102,8 +102,14 @@ public class SelectGoodsListAdapter extends BaseAdapter {
                         holder.tvInV2.setText(bean.get(i).getSku_info().get(1).get(1));
                         holder.tv1.setText(bean.get(i).getSku_info().get(0).get(0));
                         holder.tv2.setText(bean.get(i).getSku_info().get(1).get(0));
+                        holder.tvInP.setText("");
+                        holder.tv3.setText("");
                         break;
                     case 1:
+                        holder.tvInV2.setText("");
+                        holder.tv2.setText("");
+                        holder.tvInP.setText("");
+                        holder.tv3.setText("");
                         if (bean.get(i).getSku_info().get(0).size() > 1) {
                             holder.tvInV1.setText(bean.get(i).getSku_info().get(0).get(1));
                             holder.tv1.setText(bean.get(i).getSku_info().get(0).get(0));
@@ -122,6 +128,9 @@ public class SelectGoodsListAdapter extends BaseAdapter {
                     holder.tvPriceDw.setVisibility(View.VISIBLE);
                     holder.tvPrice.setText(bean.get(i).getPrice());
                 }
+            } else {
+                holder.tvPrice.setText("");
+                holder.tvPriceDw.setVisibility(View.GONE);
             }
 
             // All four badge backgrounds are reset first, tag 4 takes bg_goods_list_tv5 when there
@@ -176,9 +185,11 @@ public class SelectGoodsListAdapter extends BaseAdapter {
                 holder.tvType3.setVisibility(View.GONE);
                 holder.tvType4.setVisibility(View.GONE);
             }
-            // The logo is loaded only when brand is non-null.
+            // The brand logo is loaded when brand is non-null, and the logo view is cleared otherwise.
             if (bean.get(i).getBrand() != null) {
                 Glide.with(mContext).load(bean.get(i).getBrand().getBrand_logo()).into(holder.imgLogo);
+            } else {
+                Glide.with(mContext).load((String) null).into(holder.imgLogo);
             }
             holder.tvIndustry.setText("类型：" + bean.get(i).getCate_name());
             // Both branches set an image, so a recycled row always shows this bean's selection
