@@ -47,6 +47,7 @@ import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,6 +121,9 @@ public class LiveFragment extends ImmersionFragment {
                 // Reads last_page from the most recently parsed response, so a response must have
                 // been parsed first. With last_page 3, pages 2 and 3 load and the next pull shows
                 // the end toast.
+                if (mLiveBean == null) {
+                    return;
+                }
                 if (page<mLiveBean.getHot_list().getLast_page()){
                     page++;
                     initData();
@@ -173,12 +177,14 @@ public class LiveFragment extends ImmersionFragment {
                     // page.
                     mLiveHotListAdapter.SetData(mHotLiveList);
                 }else {
+                    if (page > 1) page--;
                     MyApp.getInstance().ShowToast(resultBean.msg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (page > 1) page--;
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -198,6 +204,23 @@ public class LiveFragment extends ImmersionFragment {
         for (int i = 0; i < mLiveBean.getBannerInfo().getLitpic_info().size(); i++) {
             list.add(mLiveBean.getBannerInfo().getLitpic_info().get(i).getLitpic());
         }
+        if (!list.isEmpty()) {
+            tvBannerText.setText(mLiveBean.getBannerInfo().getLitpic_info().get(0).getTitle());
+        }
+        banner.addOnPageChangeListener(new OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                tvBannerText.setText(mLiveBean.getBannerInfo().getLitpic_info().get(position).getTitle());
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
         //设置数据
         banner.setDatas(list);
         // Five seconds per slide.
@@ -210,9 +233,7 @@ public class LiveFragment extends ImmersionFragment {
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                 //图片加载自己实现
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                // The shared caption takes the title at the position being bound, indexed the same
-                // way as the image list.
-                tvBannerText.setText(mLiveBean.getBannerInfo().getLitpic_info().get(position).getTitle());
+                // The shared caption follows the selected page, not the position being bound.
                 // RoundedCorners takes a radius in pixels, so 30 is not scaled by screen density.
                 Glide.with(holder.itemView)
                         .load(data)
