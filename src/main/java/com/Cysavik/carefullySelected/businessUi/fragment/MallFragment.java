@@ -203,7 +203,7 @@ public class MallFragment extends ImmersionFragment {
 
                     // The adapter is attached only after mTitles is filled, because getCount and
                     // getPageTitle read it. The tab strip takes its titles from this pager.
-                    mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+                    mAdapter = new MyPagerAdapter(getChildFragmentManager());
                     vp.setAdapter(mAdapter);
                     tlSeltctType.setViewPager(vp);
 
@@ -243,6 +243,7 @@ public class MallFragment extends ImmersionFragment {
         params.put("price_sort", price_sort);
         params.put("store_sort", store_sort);
         params.put("dp_sort", dp_sort);
+        final int requestPage = page;
         Log.d("search detail", "search detail:" + new Gson().toJson(params));
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/item/itemList", params, new OnResultListener<LYResultBean>() {
             @Override
@@ -250,13 +251,17 @@ public class MallFragment extends ImmersionFragment {
                 if (loaddingDialog != null && loaddingDialog.isShowing()) {
                     loaddingDialog.dismiss();
                 }
+                // A load-more answer that a refresh (page reset to 1) overtook is dropped.
+                if (requestPage > page) {
+                    return;
+                }
                 if (result.status == 1) {
                     relActivity.setVisibility(View.VISIBLE);
                     linHttpError.setVisibility(View.GONE);
                     GoodsListBean goodsListBean = new Gson().fromJson(result.data, GoodsListBean.class);
                     // Page 1 replaces the held list. Later pages are appended to it, so the
                     // adapter always receives every page loaded so far.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         refreshLayout.finishRefresh();
                         mGoodsListBean = goodsListBean;
                     } else {
@@ -264,8 +269,8 @@ public class MallFragment extends ImmersionFragment {
                         mGoodsListBean.getData().addAll(goodsListBean.getData());
                     }
 
-                    // This checks only the page just fetched, not the accumulated list.
-                    if (goodsListBean.getData().size() == 0) {
+                    // The empty view follows the accumulated list.
+                    if (mGoodsListBean.getData().size() == 0) {
                         linNodata.setVisibility(View.VISIBLE);
                     } else {
                         linNodata.setVisibility(View.GONE);
@@ -273,6 +278,10 @@ public class MallFragment extends ImmersionFragment {
 
                     mSearchDetailListAdapter.SetData(mGoodsListBean.getData());
                 } else {
+                    refreshLayout.finishRefresh();
+                    if (page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(result.msg);
                 }
             }
@@ -287,6 +296,10 @@ public class MallFragment extends ImmersionFragment {
                 // failures only show the toast.
                 if (relActivity.getVisibility() == View.GONE) {
                     linHttpError.setVisibility(View.VISIBLE);
+                }
+                refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
                 }
 
                 MyApp.getInstance().ShowToast("网络异常");
@@ -360,9 +373,11 @@ public class MallFragment extends ImmersionFragment {
             }
             for (i = 0; i < mCateBrandListBean.getSection().get(selectPosition - 1).getLabel_list().size(); i++) {
 
-                for (int j = 0; j < mCateBrandListBean.getSection().get(selectPosition - 1).getLabel_list().get(i).getTag_values().size(); j++) {
-                    if (mCateBrandListBean.getSection().get(selectPosition - 1).getLabel_list().get(i).getTag_values().get(j).isSelect()) {
-                        prop += mCateBrandListBean.getSection().get(selectPosition - 1).getLabel_list().get(i).getTag_values().get(j).getId() + "|";
+                if (mCateBrandListBean.getSection().get(selectPosition - 1).getLabel_list().get(i).getTag_values() != null) {
+                    for (int j = 0; j < mCateBrandListBean.getSection().get(selectPosition - 1).getLabel_list().get(i).getTag_values().size(); j++) {
+                        if (mCateBrandListBean.getSection().get(selectPosition - 1).getLabel_list().get(i).getTag_values().get(j).isSelect()) {
+                            prop += mCateBrandListBean.getSection().get(selectPosition - 1).getLabel_list().get(i).getTag_values().get(j).getId() + "|";
+                        }
                     }
                 }
             }
