@@ -240,7 +240,7 @@ public class MySelfFragment extends ImmersionFragment {
             public void onResult(LYResultBean result) {
                 if (result.status == 1) {
                     UserBean userBean = new Gson().fromJson(result.data, UserBean.class);
-                    if (userBean != null) {
+                    if (userBean != null && getActivity() != null) {
                         // Overwrites the cached profile, so getOrderNum and later screens use the
                         // server's values.
                         SharePreferenceUtils.putObject(getActivity(), "userBean", userBean);
