@@ -106,7 +106,7 @@ public class ProgramFragment extends ImmersionFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Uses last_page from the most recent response. For example, with last_page 3,
                 // pages 2 and 3 are requested and the next attempt only shows a toast.
-                if (page < informationListBean.getColumn().getLast_page()) {
+                if (informationListBean != null && page < informationListBean.getColumn().getLast_page()) {
                     page++;
                     initData();
                 } else {
@@ -136,9 +136,14 @@ public class ProgramFragment extends ImmersionFragment {
         params.put("tid", "7");
         params.put("page", "" + page);
         params.put("perPage", "20");
+        final int requestPage = page;
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/info/column_graphic_List", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                // A load-more answer that a refresh (page reset to 1) overtook is dropped.
+                if (requestPage > page) {
+                    return;
+                }
                 // Status 1 means success. Any other status shows the server's msg.
                 if (bean.status == 1) {
                     Gson gson = new Gson();
@@ -146,7 +151,7 @@ public class ProgramFragment extends ImmersionFragment {
                     if (informationListBean != null) {
                         // Page 1 replaces the collected items and the type grid and ends the
                         // refresh. Later pages append and end only the load more.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             refreshLayout.finishRefresh();
                             mListBean.clear();
                             mListBean.addAll(informationListBean.getColumn().getData());
@@ -156,9 +161,9 @@ public class ProgramFragment extends ImmersionFragment {
                             mListBean.addAll(informationListBean.getColumn().getData());
                         }
 
-                        // The empty view follows this response's page alone, so an empty later
-                        // page also shows it.
-                        if (informationListBean.getColumn().getData() == null || informationListBean.getColumn().getData().size() == 0) {
+                        // The empty view follows the collected items, so it shows only when
+                        // no items are loaded.
+                        if (mListBean.isEmpty()) {
                             linNodata.setVisibility(View.VISIBLE);
                         } else {
                             linNodata.setVisibility(View.GONE);
@@ -168,14 +173,25 @@ public class ProgramFragment extends ImmersionFragment {
                     }
                 } else {
                     MyApp.getInstance().ShowToast(bean.msg);
+                    finishFailedRequest();
                 }
             }
 
             @Override
             public void onError(Exception e) {
                 MyApp.getInstance().ShowToast("网络异常");
+                finishFailedRequest();
             }
         });
+    }
+
+    private void finishFailedRequest() {
+        if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+            page--;
+        }
     }
 
     @Override
