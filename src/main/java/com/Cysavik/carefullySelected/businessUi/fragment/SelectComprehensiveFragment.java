@@ -79,6 +79,10 @@ public class SelectComprehensiveFragment extends ImmersionFragment {
         this.type = type;
     }
 
+    public SelectComprehensiveFragment() {
+        super();
+    }
+
     @Override
     public void initImmersionBar() {
     }
@@ -103,9 +107,9 @@ public class SelectComprehensiveFragment extends ImmersionFragment {
                     hideInput();
 
                     //判断搜索的关键词是否存在
-                    if (mListKeyWord.contains(etSearch.getText().toString())) {
+                    if (mListKeyWord.contains(etSearch.getText().toString().trim())) {
                         for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i).get("name").equals(etSearch.getText().toString())) {
+                            if (list.get(i).get("name").equals(etSearch.getText().toString().trim())) {
                                 list.remove(i);
                             }
                         }
@@ -266,6 +270,7 @@ public class SelectComprehensiveFragment extends ImmersionFragment {
         for (int i = 0; i < list.size(); i++) {
             if (i > 9) {
                 list.remove(i);
+                i--;
             } else {
                 mVals[i] = list.get(i).get("name").toString();
                 mListKeyWord.add(list.get(i).get("name").toString());
@@ -400,6 +405,9 @@ public class SelectComprehensiveFragment extends ImmersionFragment {
             public void onResult(LYResultBean result) {
                 switch (result.status) {
                     case 1:
+                        if (!title.equals(etSearch.getText().toString())) {
+                            break;
+                        }
                         Gson gson = new Gson();
                         mListSearchLog = gson.fromJson(result.data, new TypeToken<List<String>>() {
                         }.getType());
