@@ -206,6 +206,9 @@ public class SelectPowerFragment extends ImmersionFragment {
                 initData();
                 break;
             case R.id.tv_sure:
+                if (mCateBrandListBean == null) {
+                    break;
+                }
                 // Ids are joined with a trailing "|". For example, brands 4 and 9 give "4|9|", and
                 // nothing selected gives "".
                 String propIds = "";
