@@ -45,6 +45,9 @@ public class SimpleEvaluationFragment extends Fragment {
     public static SimpleEvaluationFragment getInstance(String title) {
         SimpleEvaluationFragment sf = new SimpleEvaluationFragment();
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -56,6 +59,9 @@ public class SimpleEvaluationFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().getString("title") != null) {
+            mTitle = getArguments().getString("title");
+        }
     }
 
     @Override
@@ -81,7 +87,7 @@ public class SimpleEvaluationFragment extends Fragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Loads more only while page is below last_page. For example, last_page 3 allows
                 // pages 2 and 3.
-                if(page < mMyEvaluationListBean.getLast_page()){
+                if(mMyEvaluationListBean != null && page < mMyEvaluationListBean.getLast_page()){
                     page = page + 1;
                     initData();
                 } else {
@@ -124,12 +130,24 @@ public class SimpleEvaluationFragment extends Fragment {
                 mEvaluationListAdapter.SetData(mMyEvaluationListBean.getData());
 
             } else {
+                if(page==1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                    page = page - 1;
+                }
                 MyApp.getInstance().ShowToast(bean.msg);
             }
         }
 
         @Override
         public void onError(Exception error) {
+            if(page==1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+                page = page - 1;
+            }
             MyApp.getInstance().ShowToast("网络异常");
         }
     });
