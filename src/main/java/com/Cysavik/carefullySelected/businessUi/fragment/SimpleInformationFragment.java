@@ -61,10 +61,14 @@ public class SimpleInformationFragment extends Fragment {
     }
 
     /**
-     * Title and column id go straight into fields; mId is later sent as sid_one.
+     * Title and column id are kept in the arguments and in fields; mId is later sent as sid_one.
      */
     public static SimpleInformationFragment getInstance(String title, String Id) {
         SimpleInformationFragment sf = new SimpleInformationFragment();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("id", Id);
+        sf.setArguments(args);
         sf.mTitle = title;
         sf.mId = Id;
         return sf;
@@ -73,6 +77,10 @@ public class SimpleInformationFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title");
+            mId = getArguments().getString("id");
+        }
 
     }
 
@@ -105,6 +113,9 @@ public class SimpleInformationFragment extends Fragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore();
+                if (informationListBean == null) {
+                    return;
+                }
 
                 // informationListBean holds the latest response, so last_page comes from whichever
                 // page arrived last. With last_page 3, load-more fetches pages 2 and 3, and the
@@ -149,17 +160,22 @@ public class SimpleInformationFragment extends Fragment {
         map.put("sid", sids);
         map.put("sid_one", mId);
         map.put("page", page + "");
+        final int reqPage = page;
 
         HttpUtil.getInstance().httpPostRequest("https://www.shop-backend.example/api/v1/info/column_graphic_List", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                // A load-more answer that a refresh overtook is dropped.
+                if (reqPage > 1 && page == 1) {
+                    return;
+                }
                 if (bean.status == 1) {
                     Gson gson = new Gson();
                     informationListBean = gson.fromJson(bean.data, InformationListBean.class);
                     if (informationListBean != null) {
                         // Page 1 replaces the accumulated list; later pages append to it. The
-                        // branch depends on the value of page when the response arrives.
-                        if (page == 1) {
+                        // branch depends on the page that was requested.
+                        if (reqPage == 1) {
                             refreshLayout.finishRefresh();
                             mListBean.clear();
                             mListBean.addAll(informationListBean.getColumn().getData());
@@ -168,8 +184,8 @@ public class SimpleInformationFragment extends Fragment {
                             mListBean.addAll(informationListBean.getColumn().getData());
                         }
 
-                        // The no-data view follows only the entries of the page just received.
-                        if (informationListBean.getColumn().getData() != null && informationListBean.getColumn().getData().size() != 0) {
+                        // The no-data view follows the accumulated list.
+                        if (!mListBean.isEmpty()) {
                             linNodata.setVisibility(View.GONE);
                         } else {
                             linNodata.setVisibility(View.VISIBLE);
@@ -178,12 +194,22 @@ public class SimpleInformationFragment extends Fragment {
                     }
                 } else {
                     // Any status other than 1 shows the server's msg as a toast.
+                    refreshLayout.finishRefresh();
+                    if (page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(bean.msg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (reqPage == page) {
+                    refreshLayout.finishRefresh();
+                    if (page > 1) {
+                        page--;
+                    }
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
