@@ -55,6 +55,9 @@ public class SimpleMessageFragment extends Fragment {
      */
     public static SimpleMessageFragment getInstance( int mId){
         SimpleMessageFragment sf = new SimpleMessageFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", mId);
+        sf.setArguments(args);
         sf.mId = mId;
         return sf;
     }
@@ -63,7 +66,9 @@ public class SimpleMessageFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null) {
+            mId = getArguments().getInt("type");
+        }
     }
 
     @Override
@@ -88,6 +93,9 @@ public class SimpleMessageFragment extends Fragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore();
+                if (mMessageBean == null) {
+                    return;
+                }
                 // last_page is read from mMessageBean, which is the page-1 response later extended
                 // with further pages. With last_page 2, the first load-more fetches page 2 and the
                 // next shows the toast.
@@ -137,10 +145,15 @@ public class SimpleMessageFragment extends Fragment {
         map.put("memberId", userBean.getMemberId() + "");
         map.put("messgae_type", mId + "");
         map.put("page", page + "");
+        final int requestPage = page;
 
         HttpUtil.getInstance().httpPostRequest("https://www.shop-backend.example/api/v1/message/index", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                // A load-more answer that a refresh (page reset to 1) overtook is dropped.
+                if (requestPage > page) {
+                    return;
+                }
                 if (bean.status == 1) {
                     Gson gson = new Gson();
                     MessageBean ecuperBean = gson.fromJson(bean.data, MessageBean.class);
@@ -148,7 +161,7 @@ public class SimpleMessageFragment extends Fragment {
 
                         // Page 1 replaces mMessageBean wholesale. Later pages append into the list
                         // held by the page-1 bean, so all pages share one list.
-                        if (page == 1){
+                        if (requestPage == 1){
                             refreshLayout.finishRefresh();
                             mMessageBean = ecuperBean;
                         }else {
@@ -166,15 +179,26 @@ public class SimpleMessageFragment extends Fragment {
                         mMessageListAdapter.SetData(mMessageBean.getData());
                     }
                 } else {
+                    onLoadFailed();
                     MyApp.getInstance().ShowToast(bean.msg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                onLoadFailed();
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     /**
