@@ -61,12 +61,18 @@ public class SimpleOrderFragment extends Fragment {
     public static SimpleOrderFragment getInstance(String title) {
         SimpleOrderFragment simpleOrderFragment = new SimpleOrderFragment();
         simpleOrderFragment.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        simpleOrderFragment.setArguments(args);
         return simpleOrderFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title");
+        }
     }
 
     @Override
@@ -189,7 +195,7 @@ public class SimpleOrderFragment extends Fragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // More is requested only while page is below last_page. Otherwise the spinner is
                 // stopped here, because no request will finish it.
-                if (page < mOrderListBean.getLast_page()) {
+                if (mOrderListBean != null && page < mOrderListBean.getLast_page()) {
                     page++;
                     initData();
                 } else {
@@ -240,6 +246,7 @@ public class SimpleOrderFragment extends Fragment {
         map.put("memberId", "" + userBean.getMemberId());
         map.put("cardno", "" + userBean.getCardno());
         map.put("page", "" + page);
+        final int requestPage = page;
         // Filter codes: "1" sends no type and "2" sends type 0. "3" sends type 7. Any other value
         // also sends no type.
         if (!mTitle.equals("1")) {
@@ -252,11 +259,15 @@ public class SimpleOrderFragment extends Fragment {
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/member/order_list", map, new OnResultListener<com.Cysavik.carefullySelected.okhttp3.LYResultBean>() {
             @Override
             public void onResult(com.Cysavik.carefullySelected.okhttp3.LYResultBean LYResultBean) {
+                // A load-more answer that a refresh (page reset to 1) overtook is dropped.
+                if (requestPage > page) {
+                    return;
+                }
                 if (LYResultBean.status == 1) {
                     OrderListBean orderListBean = new Gson().fromJson(LYResultBean.data, OrderListBean.class);
                     // Page 1 replaces the whole list, as on first load or pull-to-refresh. Later
                     // pages are appended to the list already held.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         refreshLayout.finishRefresh();
                         mOrderListBean = orderListBean;
                     } else {
@@ -273,14 +284,25 @@ public class SimpleOrderFragment extends Fragment {
                     mOrderListAdapter.SetData(mOrderListBean.getData());
                 } else {
                     MyApp.getInstance().ShowToast(LYResultBean.msg);
+                    onLoadFailed();
                 }
             }
 
             @Override
             public void onError(Exception e) {
                 MyApp.getInstance().ShowToast("网络异常");
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     /**
