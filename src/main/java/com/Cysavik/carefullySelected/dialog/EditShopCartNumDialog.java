@@ -168,9 +168,10 @@ public class EditShopCartNumDialog extends Dialog {
      * 延时打开或关闭软键盘
      */
     public static void KeyBoard(final EditText txtSearchKey, final String status) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager m = (InputMethodManager) txtSearchKey.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Only "open" shows the keyboard; any other status hides it.
                 if (status.equals("open")) {
