@@ -92,7 +92,7 @@ public class FilterPopupAllSelectWindow extends PopupWindow implements View.OnCl
                 // Only finger-up can dismiss. The listener returns true, so it consumes every
                 // touch on mPopView.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y < top || (y < bottom)) {
+                    if (y < top || (y > bottom)) {
                         dismiss();
                     }
                 }
