@@ -205,7 +205,7 @@ public class LeftSelectFilterPopupWindow extends PopupWindow implements View.OnC
                         }
                     }
                 }else {
-                    mCateBrandListBean.getSection().get(mPosition1 - 1).setSelect(false);
+                    mCateBrandListBean.getSection().get(mPosition1 - 1).setBrandListSelect(false);
                     for (int i = 0; i < mCateBrandListBean.getSection().get(mPosition1 - 1).getBrand_list().size(); i++){
                         mCateBrandListBean.getSection().get(mPosition1 - 1).getBrand_list().get(i).setSelect(false);
                     }
