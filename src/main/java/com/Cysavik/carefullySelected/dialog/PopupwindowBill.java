@@ -199,13 +199,13 @@ public class PopupwindowBill implements View.OnTouchListener, View.OnClickListen
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // getY is relative to mMenuView, so any release inside the popup's own height on an area
-        // no child consumed closes it.
+        // getY is relative to mMenuView, so only a release outside the popup's own height closes
+        // it.
         int height = mMenuView.getHeight();
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            //手指抬起的位置在弹窗高度以内时关闭弹窗
-            if (y < height) {
+            //手指抬起的位置在弹窗高度以外时关闭弹窗
+            if (y < 0 || y > height) {
                 popupWindow.dismiss();
             }
         }
@@ -315,6 +315,7 @@ public class PopupwindowBill implements View.OnTouchListener, View.OnClickListen
                 inv_ship_mobile = "";
                 tax_company = "";
                 inv_ship_email = "";
+                String comment = tax_comment;
                 // Checks run in a fixed order and stop at the first failure with a toast. The
                 // popup stays open and the listener is not called.
                 if (inv_type.equals("1")) {
@@ -367,7 +368,7 @@ public class PopupwindowBill implements View.OnTouchListener, View.OnClickListen
                     tax_company = viewHolder.etZCompanyName.getText().toString();
                     inv_no = viewHolder.etZId.getText().toString();
                     // Special invoices always send "商品明细", whatever the goods toggle last chose.
-                    tax_comment = "商品明细";
+                    comment = "商品明细";
                     reg_address = viewHolder.etZCompanyAddress.getText().toString();
                     bank = viewHolder.etZCompanyBank.getText().toString();
                     company_telephone = viewHolder.etZCompanyPhone.getText().toString();
@@ -415,7 +416,7 @@ public class PopupwindowBill implements View.OnTouchListener, View.OnClickListen
                  * 1-普票；2-专票
                  * **/
                 mOnSureListener.infoReturn(inv_type, inv_no, reg_address, company_telephone, bank, account, inv_ship_name, inv_ship_mobile,
-                        inv_ship_province, inv_ship_city, inv_ship_district, inv_ship_addr, tax_company, tax_comment, inv_ship_email);
+                        inv_ship_province, inv_ship_city, inv_ship_district, inv_ship_addr, tax_company, comment, inv_ship_email);
                 dismiss();
                 break;
             case R.id.tv_exit:
@@ -431,7 +432,7 @@ public class PopupwindowBill implements View.OnTouchListener, View.OnClickListen
     public boolean checkPhoneNum(String mobiles) {
         // Anchored at both ends, so surrounding spaces fail. For example, "13812345678" matches:
         // the prefix "138" followed by eight digits.
-        return Pattern.compile("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9])|)\\d{8}$").matcher(mobiles).matches();
+        return Pattern.compile("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9]))\\d{8}$").matcher(mobiles).matches();
     }
 
     //邮箱号
