@@ -55,6 +55,12 @@ public class UpdatePasswordActivity extends BaseActivity {
         tvPhone.setText(userBean.getMobile() + "");
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ly_top_back:
