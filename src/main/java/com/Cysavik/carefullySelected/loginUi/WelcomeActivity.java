@@ -104,6 +104,15 @@ public class WelcomeActivity extends BaseActivity {
         }, 3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void login() {
         UserInfo mInstance = UserInfo.getInstance();
         // The result is only logged, so a failed IM login never blocks navigation.
