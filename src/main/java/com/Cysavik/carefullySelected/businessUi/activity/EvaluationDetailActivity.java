@@ -95,6 +95,10 @@ public class EvaluationDetailActivity extends BaseActivity {
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/shop/comment/detail", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean resultBean) {
+                // Glide refuses a load for a destroyed activity, so a late answer is dropped.
+                if (isDestroyed()) {
+                    return;
+                }
                 if (resultBean.status == 1) {
                     Gson gson = new Gson();
                     mCommentDetailBean = gson.fromJson(resultBean.data, CommentDetailBean.class);

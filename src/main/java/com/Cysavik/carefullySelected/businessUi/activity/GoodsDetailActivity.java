@@ -248,6 +248,10 @@ public class GoodsDetailActivity extends BaseActivity {
         HttpUtil.getInstance().httpPostRequest("https://www.mall.example/api/v1/item/detail", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                // Glide refuses a load for a destroyed activity, so a late answer is dropped.
+                if (isDestroyed()) {
+                    return;
+                }
                 // Status 1 is success. Any other status shows the server's msg and leaves the page
                 // unfilled.
                 if (bean.status == 1) {

@@ -80,6 +80,10 @@ public class LookLogisticsActivity extends BaseActivity {
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/shop/view_logistics", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                // Glide refuses a load for a destroyed activity, so a late answer is dropped.
+                if (isDestroyed()) {
+                    return;
+                }
                 if (result.status == 1) {
                     Gson gson = new Gson();
                     mLogisticsListBeans = gson.fromJson(result.data, new TypeToken<List<LogisticsListBean>>() {
