@@ -95,6 +95,10 @@ public class BrandDetailActivity extends BaseActivity implements OnTabSelectList
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/shop/brand_detail", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                // Glide refuses a load for a destroyed activity, so a late answer is dropped.
+                if (isDestroyed()) {
+                    return;
+                }
                 if (result.status == 1) {
                     Gson gson = new Gson();
                     mBrandDetailBean = gson.fromJson(result.data, BrandDetailBean.class);
@@ -138,7 +142,7 @@ public class BrandDetailActivity extends BaseActivity implements OnTabSelectList
 
     /**
      * Receives clicks from the back bar and the phone text. The phone branch reads
-     * mBrandDetailBean, which is set only after a successful reply.
+     * mBrandDetailBean, which is set only after a successful reply, and does nothing before it.
      */
     public void onClick(View view) {
         switch (view.getId()) {
@@ -146,6 +150,9 @@ public class BrandDetailActivity extends BaseActivity implements OnTabSelectList
                 finish();
                 break;
             case R.id.tv_phone:
+                if (mBrandDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(BrandDetailActivity.this, ContactDetailsActivity.class);
                 // The contact list is passed as a Serializable extra under "bean", the key
                 // ContactDetailsActivity reads back.
