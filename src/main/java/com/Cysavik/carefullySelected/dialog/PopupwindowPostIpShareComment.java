@@ -54,11 +54,11 @@ public class PopupwindowPostIpShareComment implements View.OnTouchListener{
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         int height = mMenuView.getHeight();
-        // y is relative to mMenuView, so a release anywhere above its bottom edge dismisses. Every
+        // y is relative to mMenuView, so only a release outside its own height dismisses. Every
         // event is consumed.
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (y < height) {
+            if (y < 0 || y > height) {
                 popupWindow.dismiss();
             }
         }
