@@ -39,6 +39,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
+import com.youth.banner.listener.OnPageChangeListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,6 +142,23 @@ public class InformationActivity extends BaseActivity {
         for (int i = 0; i < informationListBean.getBannerInfo().getLitpic_info().size(); i++) {
             bannerList.add(informationListBean.getBannerInfo().getLitpic_info().get(i).getLitpic());
         }
+        if (!bannerList.isEmpty()) {
+            tvBannerText.setText(informationListBean.getBannerInfo().getLitpic_info().get(0).getTitle());
+        }
+        banner.addOnPageChangeListener(new OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                tvBannerText.setText(informationListBean.getBannerInfo().getLitpic_info().get(position).getTitle());
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
         banner.setDatas(bannerList);
         banner.setBannerGalleryEffect(10, 8);
         // Advances the banner every 5000 ms, which is 5 s.
@@ -149,9 +167,7 @@ public class InformationActivity extends BaseActivity {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                // The caption changes as each page is bound. position must be a valid index into
-                // litpic_info, which holds because bannerList is built one-to-one from it.
-                tvBannerText.setText(informationListBean.getBannerInfo().getLitpic_info().get(position).getTitle());
+                // The shared caption follows the selected page, not the position being bound.
 
                 // The corner radius is 30 px, applied by Glide before the image is drawn.
                 Glide.with(holder.itemView).load(data).apply(RequestOptions.bitmapTransform(new RoundedCorners(30))).into(holder.imageView);
