@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class AfterSaleTest extends AppTest {
@@ -86,10 +87,7 @@ public class AfterSaleTest extends AppTest {
     /** Taps the grid's add cell, answers the picker with n small picture files and waits for their upload. */
     static void pickPhotos(Activity a, int n) throws Exception {
         RecyclerView grid = a.findViewById(R.id.recycler);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 900, 900);
         int cells = grid.getAdapter().getItemCount();
-        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick();
         List<LocalMedia> picked = new ArrayList<>();
         for (int i = 0; i < n; i++) {
             File f = File.createTempFile("pick", ".png");
@@ -98,8 +96,17 @@ public class AfterSaleTest extends AppTest {
             m.setPath(Uri.fromFile(f).toString());
             picked.add(m);
         }
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        pick(a, picked);
         waitUntil("the upload", () -> grid.getAdapter().getItemCount() == cells + n);
+    }
+
+    /** Taps the grid's add cell and hands back what the picker chose. */
+    static void pick(Activity a, List<LocalMedia> picked) {
+        RecyclerView grid = a.findViewById(R.id.recycler);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 900, 900);
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 
     @Test
@@ -120,6 +127,11 @@ public class AfterSaleTest extends AppTest {
         reasons.performItemClick(row(reasons, 1), 1, 1);
         assertEquals("收到商品与描述不符", text(apply.getWindow().getDecorView(), R.id.tv_select_reason));
         type(apply, R.id.et_detail, "灯罩有裂纹");
+        LocalMedia unreadable = new LocalMedia();
+        unreadable.setPath("content://media/external/images/media/77");
+        pick(apply, new ArrayList<>(Collections.singletonList(unreadable)));
+        assertEquals("数据有误", lastToast());
+        Thread.sleep(1000); // the picker does not open again within 800 ms of the last time
         pickPhotos(apply, 2);
         click(apply, R.id.tv_commit);
         waitUntil("the success dialog", () -> ShadowDialog.getLatestDialog() instanceof AfterSaleSuccessDialog);

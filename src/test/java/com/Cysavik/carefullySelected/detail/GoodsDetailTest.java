@@ -162,6 +162,10 @@ public class GoodsDetailTest extends AppTest {
         assertEquals("13 1433.0", totals(pop));
         click(pop, R.id.tv_sure);
 
+        View again = picker(a, R.id.tv_select_specification);
+        assertEquals("1 12", texts(again.findViewById(R.id.lin2), R.id.tv_num));
+        plus(again.findViewById(R.id.lin2), 0);
+        click(again, R.id.img_exit); // closed without 确定: the chosen counts stay
         assertEquals("1 12", texts(picker(a, R.id.tv_select_specification).findViewById(R.id.lin2), R.id.tv_num));
 
         GoodsDetailActivity threeDimensions = detail("5");
@@ -317,6 +321,8 @@ public class GoodsDetailTest extends AppTest {
         GoodsDetailActivity missing = start(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "99"));
         waitUntil("the message", () -> "商品不存在".equals(lastToast()));
         assertEquals("", text(missing, R.id.tv_goods_name));
+        click(missing, R.id.lin_attributes); // no goods to show: the taps do nothing
+        click(missing, R.id.tv_select_specification);
         System.setProperty("carefullySelected.baseUrl", "http://127.0.0.1:1");
         start(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "1"));
         waitUntil("the network error", () -> "网络异常".equals(lastToast()));

@@ -80,6 +80,7 @@ public class InformationTest extends InfoTestBase {
         GridView leaves = right.getExpandableListAdapter().getChildView(0, 0, true, null, right).findViewById(R.id.grid_right);
         assertEquals("能效", text(leaves, 1, R.id.tv_text));
         tap(leaves, 1);
+        tap(left, 0); // another column shown: the pick in 政策解读 still decides the result
         click(filter, R.id.tv_sure);
         shadowOf(info).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         waitUntil("the filtered tab", () -> list.getAdapter().getCount() == 1);

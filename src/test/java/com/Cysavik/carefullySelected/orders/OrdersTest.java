@@ -163,6 +163,10 @@ public class OrdersTest extends AppTest {
         assertEquals("请工作日送货", text(paid, R.id.tv_remark));
         assertEquals("在线支付", text(paid, R.id.tv_order_pay_type));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.tv_look_logistics).getVisibility());
+
+        OrderDetailActivity closed = detail(5); // cancelled, so it can be deleted
+        tap(closed.getWindow().getDecorView(), R.id.tv_delete_order);
+        waitUntil("the delete", () -> order(5) == null);
     }
 
     @Test
@@ -300,14 +304,18 @@ public class OrdersTest extends AppTest {
         ((SmartRefreshLayout) page(orders)).autoLoadMore();
         pass(2000);
         assertEquals("加载到底部", lastToast());
-        start(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("id", "999"));
+        OrderDetailActivity missing = start(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("id", "999"));
         waitUntil("the refusal", () -> "订单不存在".equals(lastToast()));
+        tap(missing.getWindow().getDecorView(), R.id.tv_copy); // no order: nothing to copy
         LookLogisticsActivity none = start(LookLogisticsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LookLogisticsActivity.class).putExtra("id", "1"));
         waitUntil("no logistics", () -> "物流信息为空".equals(lastToast()));
         assertTrue(none.isFinishing());
         System.setProperty("carefullySelected.baseUrl", "http://127.0.0.1:1");
-        start(MyOrderActivity.class);
+        MyOrderActivity dead = start(MyOrderActivity.class);
         waitUntil("the failure", () -> "网络异常".equals(lastToast()));
+        ((SmartRefreshLayout) page(dead)).autoLoadMore(); // nothing loaded: the pull only ends
+        pass(2000);
+        assertEquals("加载到底部", lastToast());
     }
 }
