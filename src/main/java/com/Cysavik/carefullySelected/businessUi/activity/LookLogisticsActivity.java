@@ -80,6 +80,10 @@ public class LookLogisticsActivity extends BaseActivity {
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/shop/view_logistics", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                // Glide refuses a load for a destroyed activity, so a late answer is dropped.
+                if (isDestroyed()) {
+                    return;
+                }
                 if (result.status == 1) {
                     Gson gson = new Gson();
                     mLogisticsListBeans = gson.fromJson(result.data, new TypeToken<List<LogisticsListBean>>() {
@@ -170,9 +174,11 @@ public class LookLogisticsActivity extends BaseActivity {
             // Status is compared as the string "200"; any other value shows the server's message
             // instead of the trace list.
             if (bean.getLogistics().getStatus().equals("200")) {
+                linNodata.setVisibility(View.GONE);
                 mLogisticsDetailListAdapter.SetData(mLogisticsListBeans.get(id).getLogistics().getData());
             } else {
                 //无物流信息
+                mLogisticsDetailListAdapter.SetData(new ArrayList<>());
                 linNodata.setVisibility(View.VISIBLE);
                 tvErrarMessage.setText(bean.getLogistics().getMessage());
             }
