@@ -32,7 +32,7 @@ import java.util.Scanner;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J4-J7: one-click login, SMS code, code and password login, the agreement pages. */
+/** One-click login, SMS code, code and password login, the agreement pages. */
 public class LoginTest extends AccountTest {
 
     @Test

@@ -29,7 +29,7 @@ import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils;
 
 import org.junit.Test;
 
-/** J8, J14-J16: the my tab, logging out from it, about us, customer-service chat. */
+/** The my tab, logging out from it, about us, customer-service chat. */
 public class MyTabTest extends AccountTest {
 
     @Test

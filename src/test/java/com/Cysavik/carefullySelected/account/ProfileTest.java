@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J9-J11: editing the profile, the avatar, the password. */
+/** Editing the profile, the avatar, the password. */
 public class ProfileTest extends AccountTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J12, J13: settings (push, cache, version, log out) and cancelling the account. */
+/** Settings (push, cache, version, log out) and cancelling the account. */
 public class SettingsTest extends AccountTest {
 
     private static SharedPreferences jpush() {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J39-J42: the cart screen against the stand-in's cart table. */
+/** The cart screen against the stand-in's cart table. */
 public class CartTest extends ShopTest {
 
     private List<String> serverCart() {

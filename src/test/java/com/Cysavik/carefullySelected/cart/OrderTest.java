@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J38, J43-J46, J48: filling, choosing and placing an order. */
+/** Filling, choosing and placing an order. */
 public class OrderTest extends ShopTest {
 
     /** The orders placed in the test, as "shop:delivery:remark:payment:invoice title". */

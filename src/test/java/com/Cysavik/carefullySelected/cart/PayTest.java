@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J47: paying the placed orders on OrderPayActivity. */
+/** Paying the placed orders on OrderPayActivity. */
 public class PayTest extends ShopTest {
 
     private OrderPayActivity placeOnline() {

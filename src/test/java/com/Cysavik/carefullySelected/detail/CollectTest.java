@@ -28,7 +28,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Collecting goods (J32), my collections (J36) and the comparison of collected goods (J37). */
+/** Collecting goods, my collections and the comparison of collected goods. */
 public class CollectTest extends AppTest {
 
     /** The goods titles of a list's rows. */

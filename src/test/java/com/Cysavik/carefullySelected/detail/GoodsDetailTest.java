@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Goods detail (J27-J31, J33-J35): the page, the sku picker, reviews, cart, sharing, asking, related lists. */
+/** Goods detail: the page, the sku picker, reviews, cart, sharing, asking, related lists. */
 public class GoodsDetailTest extends AppTest {
 
     /** The text of view id in each row (child) of a container, joined by spaces. */

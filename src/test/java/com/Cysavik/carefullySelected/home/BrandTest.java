@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Brands: J25 list with search and paging, J26 detail with introduction, goods and contacts. */
+/** Brands: the list with search and paging, the detail with introduction, goods and contacts. */
 public class BrandTest extends AppTest {
 
     private static BrandDetailActivity brand(String id) {

@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The goods lists: the mall tab (J20: tabs, sort popup, brand/label filters, side filter, rows,
- * paging, retry) and the search results (J24: the same filters on the caller's extras).
+ * The goods lists: the mall tab (tabs, sort popup, brand/label filters, side filter, rows,
+ * paging, retry) and the search results (the same filters on the caller's extras).
  */
 public class GoodsListsTest extends AppTest {
 

@@ -34,7 +34,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 
-/** Home tab: J17 loading, J18 icon grid, J19 the other actions, and the load's error path. */
+/** Home tab: loading, the icon grid, the other actions and the load's error path. */
 public class HomeTest extends AppTest {
 
     private MainActivity home() {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Search: J21 keyword + history, J22 hot lists, J23 parametric search, J24 results filters. */
+/** Search: keyword + history, hot lists, parametric search, results filters. */
 public class SearchTest extends AppTest {
 
     private ActivityController<SearchActivity> search(int type) {

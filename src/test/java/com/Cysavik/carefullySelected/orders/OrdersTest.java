@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * My orders (J49-J56) against the seeded orders of member 1, newest first in the list:
+ * My orders against the seeded orders of member 1, newest first in the list:
  * 6 finish, 5 dead, 4 finish (3 goods), 3 paid+shipped, 2 paid+unshipped with invoice, 1 unpaid.
  */
 public class OrdersTest extends AppTest {
