@@ -121,20 +121,20 @@ public class GoodsEvaluationDetailActivity extends BaseActivity {
                     return;
                 }
                 if (response.status == 1) {
-                    CommentListBean rechargeBean = new Gson().fromJson(response.data, CommentListBean.class);
+                    CommentListBean commentListBean = new Gson().fromJson(response.data, CommentListBean.class);
                     // Only page 1 rebuilds the header counts and replaces mCommentListBean, so a
                     // later page never changes the tab labels.
                     if (page == 1) {
                         refreshLayout.finishRefresh();
-                        mCommentListBean = rechargeBean;
-                        tvTitle.setText(rechargeBean.getTotal() + "条评价");
-                        tab2.setText("晒图(" + rechargeBean.getPic_count() + ")");
-                        tab3.setText("好评(" + rechargeBean.getRating_level_0_count() + ")");
-                        tab4.setText("中评(" + rechargeBean.getRating_level_1_count() + ")");
-                        tab5.setText("差评(" + rechargeBean.getRating_level_2_count() + ")");
-                        tvNum.setText(rechargeBean.getRating_favorable() + "");
+                        mCommentListBean = commentListBean;
+                        tvTitle.setText(commentListBean.getTotal() + "条评价");
+                        tab2.setText("晒图(" + commentListBean.getPic_count() + ")");
+                        tab3.setText("好评(" + commentListBean.getRating_level_0_count() + ")");
+                        tab4.setText("中评(" + commentListBean.getRating_level_1_count() + ")");
+                        tab5.setText("差评(" + commentListBean.getRating_level_2_count() + ")");
+                        tvNum.setText(commentListBean.getRating_favorable() + "");
                         // one star per 20 points of favorable rating
-                        int num = rechargeBean.getRating_favorable() / 20;
+                        int num = commentListBean.getRating_favorable() / 20;
                         // Integer division drops the remainder: a favorable rating of 99 gives 4
                         // stars, and 100 gives 5.
                         ratingBar.setCountSelected(num);
@@ -142,7 +142,7 @@ public class GoodsEvaluationDetailActivity extends BaseActivity {
                         refreshLayout.finishLoadMore();
                         // Later pages are appended to the page-1 list, so the adapter always gets
                         // every loaded review, not just the last page.
-                        mCommentListBean.getData().addAll(rechargeBean.getData());
+                        mCommentListBean.getData().addAll(commentListBean.getData());
                     }
                     // The empty view depends on the whole loaded list, not on the size of the last
                     // page.

@@ -156,17 +156,17 @@ public class SimpleMessageFragment extends Fragment {
                 }
                 if (bean.status == 1) {
                     Gson gson = new Gson();
-                    MessageBean ecuperBean = gson.fromJson(bean.data, MessageBean.class);
-                    if (ecuperBean != null) {
+                    MessageBean messageBean = gson.fromJson(bean.data, MessageBean.class);
+                    if (messageBean != null) {
 
                         // Page 1 replaces mMessageBean wholesale. Later pages append into the list
                         // held by the page-1 bean, so all pages share one list.
                         if (requestPage == 1){
                             refreshLayout.finishRefresh();
-                            mMessageBean = ecuperBean;
+                            mMessageBean = messageBean;
                         }else {
                             refreshLayout.finishLoadMore();
-                            mMessageBean.getData().addAll(ecuperBean.getData());
+                            mMessageBean.getData().addAll(messageBean.getData());
                         }
 
                         // Unlike the information list, the no-data view here follows the
