@@ -78,18 +78,18 @@ public class AboutMeActivity extends BaseActivity {
 		// AboutMeListBean.
 		HttpUtil.getInstance().httpPostRequest("https://www.app.example/api/v1/info/appAbout", maps, new OnResultListener<LYResultBean>() {
 			@Override
-			public void onResult(LYResultBean data) {
+			public void onResult(LYResultBean result) {
 				// Status 1 means success. Any other status shows the server's msg as a toast.
-				if (data.status == 1) {
+				if (result.status == 1) {
 					Gson gson = new Gson();
-					mAboutMeListBeans = gson.fromJson(data.data, new TypeToken<List<AboutMeListBean>>() {
+					mAboutMeListBeans = gson.fromJson(result.data, new TypeToken<List<AboutMeListBean>>() {
 					}.getType());
 					// fromJson can yield null. In that case the adapter keeps its current data.
 					if (mAboutMeListBeans != null) {
 						mAboutMeListAdapter.setData(mAboutMeListBeans);
 					}
 				} else {
-					MyApp.getInstance().ShowToast(data.msg);
+					MyApp.getInstance().ShowToast(result.msg);
 				}
 			}
 

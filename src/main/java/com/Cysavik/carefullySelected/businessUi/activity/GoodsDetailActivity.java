@@ -1876,8 +1876,8 @@ public class GoodsDetailActivity extends BaseActivity {
                 // below use setTitleUrl.
                 sp.setUrl(url);
                 // This target is Wechat.NAME, the chat share; Moments is the next target.
-                Platform wechatMomentsPlatform = ShareSDK.getPlatform(Wechat.NAME);
-                wechatMomentsPlatform.setPlatformActionListener(new PlatformActionListener() {
+                Platform wechatPlatform = ShareSDK.getPlatform(Wechat.NAME);
+                wechatPlatform.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform arg0, int arg1, Throwable arg2) {
                         //失败的回调，arg:平台对象，arg1:表示当前的动作，arg2:异常信息
@@ -1902,7 +1902,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     }
                 });
 
-                wechatMomentsPlatform.share(sp);
+                wechatPlatform.share(sp);
                 mshare.dismiss();
             }
         });

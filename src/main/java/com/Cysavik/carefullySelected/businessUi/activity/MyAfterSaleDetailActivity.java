@@ -71,26 +71,26 @@ public class MyAfterSaleDetailActivity extends BaseActivity {
     }
 
     public void initData() {
-        // Requires a stored "userBean". With none, object is null and the next line throws.
-        UserBean object = (UserBean) SharePreferenceUtils.getObject(this, "userBean");
+        // Requires a stored "userBean". With none, userBean is null and the next line throws.
+        UserBean userBean = (UserBean) SharePreferenceUtils.getObject(this, "userBean");
         Map<String, String> mMap = new HashMap<>();
         // Appending "" turns each value into a string whatever its type; for example, 123 becomes
         // "123".
-        mMap.put("cardno", object.getCardno() + "");
-        mMap.put("memberId", object.getMemberId() + "");
+        mMap.put("cardno", userBean.getCardno() + "");
+        mMap.put("memberId", userBean.getMemberId() + "");
         // A missing extra puts null into the map.
         mMap.put("id", getIntent().getStringExtra("id"));
         HttpUtil.getInstance().httpPostRequest(
                 "https://www.shop.example/api/v1/aftersales/detail", mMap, new OnResultListener<LYResultBean>() {
 
                     @Override
-                    public void onResult(LYResultBean json) {
+                    public void onResult(LYResultBean result) {
 
                         // Only status 1 counts as success; any other value shows the server's msg.
-                        if (json.status == 1) {
+                        if (result.status == 1) {
 
                             Gson gson = new Gson();
-                            mAfterSaleDetailBean = gson.fromJson(json.data, AfterSaleDetailBean.class);
+                            mAfterSaleDetailBean = gson.fromJson(result.data, AfterSaleDetailBean.class);
 
                             // Aftersales type 0 is shown as a refund, and any other value as an
                             // exchange.
@@ -155,7 +155,7 @@ public class MyAfterSaleDetailActivity extends BaseActivity {
                             mMyAfterSaleDetailListAdapter.SetData(mAfterSaleDetailBean.getProgress());
                         } else {
 
-                            MyApp.getInstance().ShowToast(json.msg);
+                            MyApp.getInstance().ShowToast(result.msg);
                         }
                     }
 

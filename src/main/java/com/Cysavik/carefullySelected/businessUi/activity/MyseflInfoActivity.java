@@ -245,14 +245,14 @@ public class MyseflInfoActivity extends BaseActivity {
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/Member/up_member", map,
                 new OnResultListener<LYResultBean>() {
                     @Override
-                    public void onResult(LYResultBean leverageApi) {
-                        if (leverageApi.status==1){
+                    public void onResult(LYResultBean result) {
+                        if (result.status==1){
                             MyApp.getInstance().ShowToast("修改成功");
                             // The screen closes only on status 1. Any other status keeps the form
                             // open so it can be tried again.
                             finish();
                         }else {
-                            MyApp.getInstance().ShowToast(leverageApi.msg);
+                            MyApp.getInstance().ShowToast(result.msg);
                         }
                     }
 

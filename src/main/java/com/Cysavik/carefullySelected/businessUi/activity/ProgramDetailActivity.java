@@ -281,9 +281,9 @@ public class ProgramDetailActivity extends BaseActivity {
                 sp.setText(content);
                 sp.setImageUrl(icon);
                 //执行分享
-                Platform qzone = ShareSDK.getPlatform(QQ.NAME);
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
 
-                qzone.setPlatformActionListener(new PlatformActionListener() {
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform arg0, int arg1, Throwable arg2) {
                         Log.i("leverageurl", "失败的回调");
@@ -302,7 +302,7 @@ public class ProgramDetailActivity extends BaseActivity {
                     }
                 });// 设置分享事件回调
                 // 执行图文分享
-                qzone.share(sp);
+                qq.share(sp);
 
                 popupwindowIpShare.dismiss();
             }

@@ -426,7 +426,7 @@ public class SearchDetailActivity extends BaseActivity {
 
                 // Opens the side filter with the current bean and tab. Both reset and sure replace
                 // the bean and reload from page 1.
-                LeftSelectFilterPopupWindow mFilterPopupAllSelectWindow=new LeftSelectFilterPopupWindow(this, mCateBrandListBean, mPosition1, new LeftSelectFilterPopupWindow.PlayListener() {
+                LeftSelectFilterPopupWindow sideFilterWindow=new LeftSelectFilterPopupWindow(this, mCateBrandListBean, mPosition1, new LeftSelectFilterPopupWindow.PlayListener() {
                     @Override
                     public void reset(CateBrandListBean bean) {
                         mCateBrandListBean=bean;
@@ -439,14 +439,14 @@ public class SearchDetailActivity extends BaseActivity {
                     }
                 });
 
-                mFilterPopupAllSelectWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_search_detail, null),
+                sideFilterWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_search_detail, null),
                         Gravity.RIGHT, 0, 0);
                 // The window is dimmed to half alpha while the side filter is open. The dismiss
                 // listener below restores full alpha.
                 WindowManager.LayoutParams attributes1 = getWindow().getAttributes();
                 attributes1.alpha = 0.5f;
                 getWindow().setAttributes(attributes1);
-                mFilterPopupAllSelectWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                sideFilterWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         WindowManager.LayoutParams attributes = getWindow().getAttributes();

@@ -218,14 +218,14 @@ public class SimpleOrderFragment extends Fragment {
         map.put("order_id", "" + mOrderListBean.getData().get(position).getId());
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/member/doDelivery", map, new OnResultListener<com.Cysavik.carefullySelected.okhttp3.LYResultBean>() {
             @Override
-            public void onResult(com.Cysavik.carefullySelected.okhttp3.LYResultBean LYResultBean) {
-                if (LYResultBean.status == 1) {
+            public void onResult(com.Cysavik.carefullySelected.okhttp3.LYResultBean result) {
+                if (result.status == 1) {
                     // On success, only the local row is set to "finish" and redrawn. The list is
                     // not fetched again.
                     mOrderListBean.getData().get(position).setStatus("finish");
                     mOrderListAdapter.SetData(mOrderListBean.getData());
                 } else {
-                    MyApp.getInstance().ShowToast(LYResultBean.msg);
+                    MyApp.getInstance().ShowToast(result.msg);
                 }
             }
 
@@ -258,13 +258,13 @@ public class SimpleOrderFragment extends Fragment {
         }
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/member/order_list", map, new OnResultListener<com.Cysavik.carefullySelected.okhttp3.LYResultBean>() {
             @Override
-            public void onResult(com.Cysavik.carefullySelected.okhttp3.LYResultBean LYResultBean) {
+            public void onResult(com.Cysavik.carefullySelected.okhttp3.LYResultBean result) {
                 // A load-more answer that a refresh (page reset to 1) overtook is dropped.
                 if (requestPage > page) {
                     return;
                 }
-                if (LYResultBean.status == 1) {
-                    OrderListBean orderListBean = new Gson().fromJson(LYResultBean.data, OrderListBean.class);
+                if (result.status == 1) {
+                    OrderListBean orderListBean = new Gson().fromJson(result.data, OrderListBean.class);
                     // Page 1 replaces the whole list, as on first load or pull-to-refresh. Later
                     // pages are appended to the list already held.
                     if (requestPage == 1) {
@@ -283,7 +283,7 @@ public class SimpleOrderFragment extends Fragment {
                     }
                     mOrderListAdapter.SetData(mOrderListBean.getData());
                 } else {
-                    MyApp.getInstance().ShowToast(LYResultBean.msg);
+                    MyApp.getInstance().ShowToast(result.msg);
                     onLoadFailed();
                 }
             }
@@ -328,12 +328,12 @@ public class SimpleOrderFragment extends Fragment {
         map.put("sku_info", new Gson().toJson(list));
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/shop/cart_add_v2", map, new OnResultListener<com.Cysavik.carefullySelected.okhttp3.LYResultBean>() {
             @Override
-            public void onResult(com.Cysavik.carefullySelected.okhttp3.LYResultBean LYResultBean) {
-                if (LYResultBean.status == 1) {
+            public void onResult(com.Cysavik.carefullySelected.okhttp3.LYResultBean result) {
+                if (result.status == 1) {
                     Intent intent = new Intent(getActivity(), ShopingCartActivity.class);
                     startActivity(intent);
                 } else {
-                    MyApp.getInstance().ShowToast(LYResultBean.msg);
+                    MyApp.getInstance().ShowToast(result.msg);
                 }
             }
 
@@ -355,12 +355,12 @@ public class SimpleOrderFragment extends Fragment {
         map.put("id", "" + mOrderListBean.getData().get(position).getId());
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/member/order_cancel", map, new OnResultListener<com.Cysavik.carefullySelected.okhttp3.LYResultBean>() {
             @Override
-            public void onResult(com.Cysavik.carefullySelected.okhttp3.LYResultBean LYResultBean) {
-                if (LYResultBean.status == 1) {
-                    CancleOrderListBean cancleOrderListBean = new Gson().fromJson(LYResultBean.data, CancleOrderListBean.class);
+            public void onResult(com.Cysavik.carefullySelected.okhttp3.LYResultBean result) {
+                if (result.status == 1) {
+                    CancleOrderListBean cancleOrderListBean = new Gson().fromJson(result.data, CancleOrderListBean.class);
                     initCanclePopupwindow(cancleOrderListBean, position);
                 } else {
-                    MyApp.getInstance().ShowToast(LYResultBean.msg);
+                    MyApp.getInstance().ShowToast(result.msg);
                 }
             }
 
@@ -550,14 +550,14 @@ public class SimpleOrderFragment extends Fragment {
         }
         HttpUtil.getInstance().httpPostRequest(url, map, new OnResultListener<com.Cysavik.carefullySelected.okhttp3.LYResultBean>() {
             @Override
-            public void onResult(com.Cysavik.carefullySelected.okhttp3.LYResultBean LYResultBean) {
-                if (LYResultBean.status == 1) {
+            public void onResult(com.Cysavik.carefullySelected.okhttp3.LYResultBean result) {
+                if (result.status == 1) {
                     //取消订单成功
-                    MyApp.getInstance().ShowToast(LYResultBean.msg);
+                    MyApp.getInstance().ShowToast(result.msg);
                     mOrderListBean.getData().get(position).setStatus("dead");
                     mOrderListAdapter.SetData(mOrderListBean.getData());
                 } else {
-                    MyApp.getInstance().ShowToast(LYResultBean.msg);
+                    MyApp.getInstance().ShowToast(result.msg);
                 }
             }
 
