@@ -95,8 +95,8 @@ public class EditShopCartNumDialog extends Dialog {
                 if (editString.length() > 0) {
                     int num = 0;
                     for (int i = 0; i < editString.length(); i++) {
-                        int a = Integer.valueOf(editString.charAt(i));
-                        if (a > 0) {
+                        int charCode = Integer.valueOf(editString.charAt(i));
+                        if (charCode > 0) {
                             num = i;
                             break;
                         }
@@ -167,17 +167,17 @@ public class EditShopCartNumDialog extends Dialog {
     /**
      * 延时打开或关闭软键盘
      */
-    public static void KeyBoard(final EditText txtSearchKey, final String status) {
+    public static void KeyBoard(final EditText field, final String status) {
         final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 timer.cancel();
-                InputMethodManager m = (InputMethodManager) txtSearchKey.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager m = (InputMethodManager) field.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Only "open" shows the keyboard; any other status hides it.
                 if (status.equals("open")) {
-                    m.showSoftInput(txtSearchKey, InputMethodManager.SHOW_FORCED);
+                    m.showSoftInput(field, InputMethodManager.SHOW_FORCED);
                 } else {
-                    m.hideSoftInputFromWindow(txtSearchKey.getWindowToken(), 0);
+                    m.hideSoftInputFromWindow(field.getWindowToken(), 0);
                 }
             }
         }, 300);

@@ -24,7 +24,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
     private PlayListener mPlayListener;
     private TextView mTvReset;
     private TextView mTvSure;
-    private GridView mListView;
+    private GridView mGridView;
     private View mPopView;
     private Context mContext;
     private CateBrandListBean mCateBrandListBean;
@@ -53,19 +53,19 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
         mPopView = LayoutInflater.from(context).inflate(R.layout.filter_popupwindow, null);
         mTvReset = mPopView.findViewById(R.id.tv_reset);
         mTvSure = mPopView.findViewById(R.id.tv_sure);
-        mListView = mPopView.findViewById(R.id.list);
+        mGridView = mPopView.findViewById(R.id.list);
 
         mTvReset.setOnClickListener(this);
         mTvSure.setOnClickListener(this);
 
         adapter = new FilterSearchListAdapter(context);
-        mListView.setAdapter(adapter);
+        mGridView.setAdapter(adapter);
 
 
         adapter.SetData(mCateBrandListBean, mPosition1, mPosition2);
 
 
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The grid position is used directly as an index into the chosen list, so the

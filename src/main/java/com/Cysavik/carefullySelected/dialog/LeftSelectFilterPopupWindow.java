@@ -146,15 +146,15 @@ public class LeftSelectFilterPopupWindow extends PopupWindow implements View.OnC
         // expand.
         mRightListAdapter.setData(mCateBrandListBean, mPosition1);
         // brand group plus one group per label
-        int a;
+        int groupCount;
         if (mPosition1 == 0){
-            a = mCateBrandListBean.getAll().getLabel_list().size() + 1;
+            groupCount = mCateBrandListBean.getAll().getLabel_list().size() + 1;
         }else {
-            a = mCateBrandListBean.getSection().get(mPosition1 - 1).getLabel_list().size() + 1;
+            groupCount = mCateBrandListBean.getSection().get(mPosition1 - 1).getLabel_list().size() + 1;
         }
         // The listeners are already attached, so each expansion also runs onGroupExpand and clears
-        // the group flags. With 3 labels, a = 4 groups (0..3) open.
-        for (int i = 0; i < a; i++){
+        // the group flags. With 3 labels, groupCount = 4 groups (0..3) open.
+        for (int i = 0; i < groupCount; i++){
             lvRightList.expandGroup(i);
         }
 

@@ -608,8 +608,8 @@ public class GoodsDetailActivity extends BaseActivity {
                         if (v2TIMUserFullInfos.isEmpty()) {
                             return;
                         }
-                        String userEmMo = v2TIMUserFullInfos.get(0).getNickName();
-                        ContactUtils.startChatActivity(userId, 1, userEmMo, "");
+                        String nickName = v2TIMUserFullInfos.get(0).getNickName();
+                        ContactUtils.startChatActivity(userId, 1, nickName, "");
                     }
 
                     @Override
@@ -1113,16 +1113,16 @@ public class GoodsDetailActivity extends BaseActivity {
                                             tvNum.setText("0");
                                         }
 
-                                        String bbb = tvNum.getText().toString();
+                                        String typed = tvNum.getText().toString();
                                         int num = 0;
-                                        for (int j = 0; j < bbb.length(); j++) {
-                                            int cc = Integer.valueOf(bbb.charAt(j));
-                                            if (cc > 0) {
+                                        for (int j = 0; j < typed.length(); j++) {
+                                            int charCode = Integer.valueOf(typed.charAt(j));
+                                            if (charCode > 0) {
                                                 num = j;
                                                 break;
                                             }
                                         }
-                                        num = Integer.valueOf(bbb.substring(num));
+                                        num = Integer.valueOf(typed.substring(num));
                                         if (mGoodsSDetailBean.getSkuList().get(finalI).getStore() == 0 && mGoodsSDetailBean.getSkuList().get(finalI).getOrder_day() > 0) {
                                             if (num < Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num())) {
                                                 num = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num());
@@ -1132,15 +1132,15 @@ public class GoodsDetailActivity extends BaseActivity {
                                             num = 0;
                                             MyApp.getInstance().ShowToast("商品缺货");
                                         } else {
-                                            int da = 0;
+                                            int minOrder = 0;
                                             if (!mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num().isEmpty()) {
-                                                da = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num());
+                                                minOrder = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num());
                                             }
-                                            if (da > mGoodsSDetailBean.getSkuList().get(finalI).getStore()) {
+                                            if (minOrder > mGoodsSDetailBean.getSkuList().get(finalI).getStore()) {
                                                 num = 0;
                                                 MyApp.getInstance().ShowToast("商品缺货");
                                             } else {
-                                                if (num < da) {
+                                                if (num < minOrder) {
                                                     num = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num());
                                                     MyApp.getInstance().ShowToast(num + "个起批");
                                                 }
@@ -1551,16 +1551,16 @@ public class GoodsDetailActivity extends BaseActivity {
                             tvNum.setText("0");
                         }
 
-                        String bbb = tvNum.getText().toString();
+                        String typed = tvNum.getText().toString();
                         int num = 0;
-                        for (int j = 0; j < bbb.length(); j++) {
-                            int cc = Integer.valueOf(bbb.charAt(j));
-                            if (cc > 0) {
+                        for (int j = 0; j < typed.length(); j++) {
+                            int charCode = Integer.valueOf(typed.charAt(j));
+                            if (charCode > 0) {
                                 num = j;
                                 break;
                             }
                         }
-                        num = Integer.valueOf(bbb.substring(num));
+                        num = Integer.valueOf(typed.substring(num));
                         // Made-to-order sku, with no stock but a lead time set. Any count below
                         // buy_num, 0 included, is raised to buy_num with a toast.
                         if (mGoodsSDetailBean.getSkuList().get(finalI).getStore() == 0 && mGoodsSDetailBean.getSkuList().get(finalI).getOrder_day() > 0) {
@@ -1576,15 +1576,15 @@ public class GoodsDetailActivity extends BaseActivity {
                             // forced to 0. Otherwise a count below the minimum is raised to it.
                             // Example with buy_num 10 and store 50: typing 3 or clearing the field
                             // gives 10 and the toast "10个起批". With store 8, any input gives 0.
-                            int da = 0;
+                            int minOrder = 0;
                             if (!mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num().isEmpty()) {
-                                da = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num());
+                                minOrder = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num());
                             }
-                            if (da > mGoodsSDetailBean.getSkuList().get(finalI).getStore()) {
+                            if (minOrder > mGoodsSDetailBean.getSkuList().get(finalI).getStore()) {
                                 num = 0;
                                 MyApp.getInstance().ShowToast("商品缺货");
                             } else {
-                                if (num < da) {
+                                if (num < minOrder) {
                                     num = Integer.valueOf(mGoodsSDetailBean.getSkuList().get(finalI).getBuy_num());
                                     MyApp.getInstance().ShowToast(num + "个起批");
                                 }

@@ -129,10 +129,10 @@ public class ProgramClassificationActivity extends BaseActivity {
     public void initData() {
         // Always asks for the first page of tid 7. Reset calls this again and replaces the whole
         // model, which drops any item choice.
-        HashMap<String, String> mList = new HashMap<>();
-        mList.put("tid", "7");
-        mList.put("page", "1");
-        HttpUtil.getInstance().httpPostRequest("https://api.shop.example/api/v1/info/column_graphic_List", mList, new OnResultListener<LYResultBean>() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("tid", "7");
+        params.put("page", "1");
+        HttpUtil.getInstance().httpPostRequest("https://api.shop.example/api/v1/info/column_graphic_List", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean mLYResultBean) {
                 if (mLYResultBean.status == 1) {

@@ -86,17 +86,17 @@ public class GoodsDetailEvaluationListAdapter extends BaseAdapter{
             // getAverage must not return null here, because isEmpty is called on it without a
             // check.
             if (!bean.get(position).getAverage().isEmpty()){
-                int a = 0;
+                int stars = 0;
                 // Only the integer part of the average is shown as selected stars
                 if (bean.get(position).getAverage().contains(".")){
                     // For example, "4.5" becomes 4. Both branches need digits only before any dot,
                     // or Integer.valueOf throws.
-                    a = Integer.valueOf(bean.get(position).getAverage().substring(0,bean.get(position).getAverage().indexOf(".")));
-                    holder.ratingBar.setCountSelected(a);
+                    stars = Integer.valueOf(bean.get(position).getAverage().substring(0,bean.get(position).getAverage().indexOf(".")));
+                    holder.ratingBar.setCountSelected(stars);
 
                 }else {
-                    a = Integer.valueOf(bean.get(position).getAverage());
-                    holder.ratingBar.setCountSelected(a);
+                    stars = Integer.valueOf(bean.get(position).getAverage());
+                    holder.ratingBar.setCountSelected(stars);
                 }
             }else {
                 holder.ratingBar.setCountSelected(0);

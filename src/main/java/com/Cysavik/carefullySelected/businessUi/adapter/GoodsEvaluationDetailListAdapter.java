@@ -89,11 +89,11 @@ public class GoodsEvaluationDetailListAdapter extends BaseAdapter {
                 if (bean.get(i).getAverage().contains(".")) {
                     int k = bean.get(i).getAverage().indexOf(".");
                     String s = bean.get(i).getAverage().substring(0, k);
-                    int aDouble = Integer.valueOf(s);
-                    holder.ratingBar.setCountSelected(aDouble);
+                    int stars = Integer.valueOf(s);
+                    holder.ratingBar.setCountSelected(stars);
                 } else {
-                    int aDouble = Integer.valueOf(bean.get(i).getAverage());
-                    holder.ratingBar.setCountSelected(aDouble);
+                    int stars = Integer.valueOf(bean.get(i).getAverage());
+                    holder.ratingBar.setCountSelected(stars);
                 }
             } else {
                 holder.ratingBar.setCountSelected(0);
