@@ -58,6 +58,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -609,7 +610,7 @@ public class GoodsDetailActivity extends BaseActivity {
                             return;
                         }
                         String nickName = v2TIMUserFullInfos.get(0).getNickName();
-                        ContactUtils.startChatActivity(userId, 1, nickName, "");
+                        ContactUtils.startChatActivity(userId, V2TIMConversation.V2TIM_CONVERSATION_TYPE_C2C, nickName, "");
                     }
 
                     @Override

@@ -143,9 +143,8 @@ public class PowerComparisonActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled selection leaves the current comparison
-        // unchanged.
-        if (resultCode == -1) {
+        // A cancelled selection leaves the current comparison unchanged.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
                 // Cleared first so that items deselected since the last round do not remain.
                 mSelectGoodsBeans.clear();
