@@ -817,9 +817,6 @@ public class GoodsDetailActivity extends BaseActivity {
                 };
 
                 flowLayout.setAdapter(mAdapter);
-                // Alias of linear2 captured by the tag listener, which rebuilds that container on
-                // every tap.
-                LinearLayout finalLinear2 = linear2;
                 flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -848,7 +845,7 @@ public class GoodsDetailActivity extends BaseActivity {
                         // The sku rows are rebuilt from scratch and filtered again. mSelectSku1 is
                         // not touched, so counts for skus that end up hidden stay in the working
                         // selection.
-                        finalLinear2.removeAllViews();
+                        linear2.removeAllViews();
                         rmPosition.clear();
                         for (int i = 0; i < mGoodsSDetailBean.getSkuList().size(); i++) {
                             View skuView = LayoutInflater.from(GoodsDetailActivity.this).inflate(R.layout.item_select_goods_sku, null);
@@ -1230,7 +1227,7 @@ public class GoodsDetailActivity extends BaseActivity {
                                 }
                             });
                             skuView.setId(i);
-                            finalLinear2.addView(skuView);
+                            linear2.addView(skuView);
                         }
 
                         // Collect the rows whose spec_key lacks any selected property value
@@ -1239,7 +1236,7 @@ public class GoodsDetailActivity extends BaseActivity {
                                 if (mGoodsSDetailBean.getSpec_desc().get(j).getProp_values().get(k).isSelect()) {
                                     for (int n = 0; n < mGoodsSDetailBean.getSkuList().size(); n++) {
                                         // Indices are skuList positions, which match child
-                                        // positions in finalLinear2 because every sku got a row
+                                        // positions in linear2 because every sku got a row
                                         // above.
                                         if (!mGoodsSDetailBean.getSkuList().get(n).getSpec_key().contains(mGoodsSDetailBean.getSpec_desc().get(j).getProp_values().get(k).getId() + "")
                                                 && !rmPosition.contains(n)) {
@@ -1255,7 +1252,7 @@ public class GoodsDetailActivity extends BaseActivity {
                             // remove from the highest index down so earlier indexes stay valid
                             for (int j = 0; j < rmPosition.size(); j++) {
                                 int index = rmPosition.get(rmPosition.size() - 1 - j);
-                                finalLinear2.removeViewAt(index);
+                                linear2.removeViewAt(index);
                                 Log.i("yichule", "x下标:" + index);
                             }
                         }

@@ -177,9 +177,8 @@ public class LiveStreamingDetailActivity extends BaseActivity {
         s.setDisplayZoomControls(false);
         //打开DOM存储提供JS调用
         s.setDomStorageEnabled(true);
-        MyWebChromeClient cle = new MyWebChromeClient();
         // 设置支持全屏播放的WebChromeClient
-        web.setWebChromeClient(cle);
+        web.setWebChromeClient(new MyWebChromeClient());
         web.setWebViewClient(new WebViewClient() {
             //作用：当加载的网页需要重定向的时候就会回调这个函数告知我们应用程序是否需要接管控制网页加载，如果有需要，这里的处理是让URL在本WebView里显示。
             @Override

@@ -23,7 +23,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,9 +57,7 @@ public class MyAddressActivity extends BaseActivity {
             @Override
             public void editAddress(int index) {
                 mIntent = new Intent(MyAddressActivity.this, AddAddressActivity.class);
-                // The cast requires MyAddressBean to implement Serializable; otherwise it throws
-                // ClassCastException.
-                mIntent.putExtra("addressBean", (Serializable) mAddressList.get(index));
+                mIntent.putExtra("addressBean", mAddressList.get(index));
                 startActivity(mIntent);
             }
 

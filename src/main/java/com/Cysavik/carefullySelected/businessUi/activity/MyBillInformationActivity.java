@@ -23,7 +23,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,7 +63,7 @@ public class MyBillInformationActivity extends BaseActivity {
                 mIntent = new Intent(MyBillInformationActivity.this, AddBillActivity.class);
                 // The bean goes as a Serializable extra along with type "edit". The add button
                 // opens the same screen with neither extra.
-                mIntent.putExtra("bean",(Serializable) mBillListBeans.get(position));
+                mIntent.putExtra("bean", mBillListBeans.get(position));
                 mIntent.putExtra("type","edit");
                 startActivity(mIntent);
             }

@@ -23,7 +23,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
@@ -68,7 +67,7 @@ public class OrderAddressActivity extends BaseActivity {
                 mIntent = new Intent(OrderAddressActivity.this, AddAddressActivity.class);
                 // The edit path opens AddAddressActivity without a "type" extra. The add path sets
                 // "type" to "order".
-                mIntent.putExtra("addressBean", (Serializable) mAddressList.get(position));
+                mIntent.putExtra("addressBean", mAddressList.get(position));
                 startActivity(mIntent);
             }
 
@@ -81,7 +80,7 @@ public class OrderAddressActivity extends BaseActivity {
                 mOrderAddressListAdapter.SetData(mAddressList);
 
                 mIntent = new Intent();
-                mIntent.putExtra("addressBean", (Serializable) mAddressList.get(position));
+                mIntent.putExtra("addressBean", mAddressList.get(position));
                 // The caller reads the chosen address from the "addressBean" extra.
                 setResult(RESULT_OK, mIntent);
                 finish();

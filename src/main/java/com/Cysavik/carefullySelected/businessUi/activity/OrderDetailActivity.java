@@ -588,9 +588,7 @@ public class OrderDetailActivity extends BaseActivity {
             skuBean.setNums(mOrderDetailBean.getOrder_items().get(i).getNums());
             skuBeans.add(skuBean);
         }
-        com.google.gson.Gson gson = new com.google.gson.Gson();
-        String getProductBean = gson.toJson(skuBeans);
-        map.put("sku_info", getProductBean);
+        map.put("sku_info", new com.google.gson.Gson().toJson(skuBeans));
         HttpUtil.getInstance().httpPostRequest("https://shop.example/api/v1/shop/cart_add_v2", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {

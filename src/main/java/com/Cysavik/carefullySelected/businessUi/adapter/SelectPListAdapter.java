@@ -59,7 +59,7 @@ public class SelectPListAdapter extends RecyclerView.Adapter<SelectPListAdapter.
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = (View) LayoutInflater.from(mContext).inflate(R.layout.item_select_hot_p, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_select_hot_p, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 (dm.widthPixels - dip2px(60)) * 2 / 3,

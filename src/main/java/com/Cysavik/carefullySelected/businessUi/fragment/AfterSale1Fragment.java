@@ -42,8 +42,7 @@ public class AfterSale1Fragment extends Fragment {
     private AfterSaleApplyList1Bean mAfterSaleApplyList1Bean;
 
     public static AfterSale1Fragment getInstance(String type) {
-        AfterSale1Fragment sub = new AfterSale1Fragment();
-        return sub;
+        return new AfterSale1Fragment();
     }
 
     public AfterSale1Fragment() {
