@@ -130,26 +130,28 @@ public class SimpleEvaluationFragment extends Fragment {
                 mEvaluationListAdapter.SetData(mMyEvaluationListBean.getData());
 
             } else {
-                if(page==1) {
-                    refreshLayout.finishRefresh();
-                } else {
-                    refreshLayout.finishLoadMore();
-                    page = page - 1;
-                }
+                onLoadFailed();
                 MyApp.getInstance().ShowToast(bean.msg);
             }
         }
 
         @Override
         public void onError(Exception error) {
-            if(page==1) {
-                refreshLayout.finishRefresh();
-            } else {
-                refreshLayout.finishLoadMore();
-                page = page - 1;
-            }
+            onLoadFailed();
             MyApp.getInstance().ShowToast("网络异常");
         }
     });
+    }
+
+    /**
+     * Ends the refresh or load-more that failed; a failed load-more steps the page back.
+     */
+    private void onLoadFailed() {
+        if(page==1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+            page = page - 1;
+        }
     }
 }
