@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,12 +21,15 @@ import com.Cysavik.carefullySelected.businessUi.activity.BrandDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.ContactDetailsActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.GoodsDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.SearchBrandActivity;
+import com.Cysavik.carefullySelected.businessUi.fragment.BrandAboutGoodsFragment;
 import com.Cysavik.carefullySelected.loginUi.PDFViewActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -82,6 +86,14 @@ public class BrandTest extends AppTest {
         ListView contacts = next(detail, ContactDetailsActivity.class).findViewById(R.id.list);
         assertEquals(2, contacts.getAdapter().getCount());
         assertEquals("020-81230002", text(contacts.getAdapter().getView(1, null, contacts), R.id.tv_phone));
+
+        // Recreated (e.g. rotated): the restored pages come back through the empty constructor.
+        ActivityController<BrandDetailActivity> turned = Robolectric.buildActivity(BrandDetailActivity.class, detail.getIntent()).setup();
+        waitUntil("the brand", () -> "明光".equals(text(turned.get().getWindow().getDecorView(), R.id.tv_brand_name)));
+        turned.recreate();
+        List<Fragment> restored = turned.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, restored.stream().filter(f -> f instanceof BrandAboutGoodsFragment)
+                .mapToInt(f -> ((ListView) f.getView().findViewById(R.id.list)).getAdapter().getCount()).sum());
     }
 
     @Test

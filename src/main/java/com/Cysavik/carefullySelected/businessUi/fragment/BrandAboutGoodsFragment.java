@@ -21,6 +21,7 @@ import com.Cysavik.carefullySelected.bean.BrandDetailBean;
 import com.Cysavik.carefullySelected.businessUi.activity.GoodsDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.adapter.BrandAboutGoodsListAdapter;
 import com.Cysavik.carefullySelected.view.MyListView;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -46,11 +47,16 @@ public class BrandAboutGoodsFragment extends Fragment {
     WebView web;
 
     /**
-     * Arguments are held only in fields. A fragment rebuilt through the empty constructor has them
-     * all null.
+     * The arguments are kept in the fragment's arguments too (the brand as JSON), so a fragment
+     * rebuilt through the empty constructor gets them back in onCreate.
      */
     public static BrandAboutGoodsFragment getInstance(String id, String type, BrandDetailBean mBrandDetailBean) {
         BrandAboutGoodsFragment sub = new BrandAboutGoodsFragment();
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("type", type);
+        args.putString("brand", new Gson().toJson(mBrandDetailBean));
+        sub.setArguments(args);
         sub.mId = id;
         sub.type = type;
         sub.mBrandDetailBean = mBrandDetailBean;
@@ -60,6 +66,15 @@ public class BrandAboutGoodsFragment extends Fragment {
     public BrandAboutGoodsFragment() {
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mId = getArguments().getString("id");
+            type = getArguments().getString("type");
+            mBrandDetailBean = new Gson().fromJson(getArguments().getString("brand"), BrandDetailBean.class);
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
