@@ -1,6 +1,7 @@
 package com.Cysavik.carefullySelected.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,11 +29,13 @@ import com.Cysavik.carefullySelected.businessUi.activity.SearchDetailActivity;
 import com.Cysavik.carefullySelected.businessUi.fragment.LiveFragment;
 import com.Cysavik.carefullySelected.businessUi.fragment.ProgramFragment;
 import com.Cysavik.carefullySelected.loginUi.LoginActivity;
+import com.Cysavik.carefullySelected.uitl.SharePreferenceUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Home tab: loading, the icon grid, the other actions and the load's error path. */
 public class HomeTest extends AppTest {
@@ -136,9 +139,20 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void homeWithoutBackendSaysNetworkError() {
+    public void homeWithoutBackendSaysNetworkError() throws Exception {
         System.setProperty("carefullySelected.baseUrl", "http://127.0.0.1:1");
-        start(MainActivity.class);
+        MainActivity main = start(MainActivity.class);
         waitUntil("the error toast", () -> "网络异常".equals(lastToast()));
+        // Logged in, the service button has no account to chat with yet: it does nothing.
+        SharePreferenceUtils.putString(main, "token", "t1");
+        click(main, R.id.lin_kf);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // The index answers only after the app has been closed.
+        System.setProperty("carefullySelected.baseUrl", "http://127.0.0.1:" + server.port());
+        synchronized (server.state()) {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        settleRequests();
     }
 }

@@ -292,6 +292,10 @@ public class HomePageFragment extends ImmersionFragment {
         HttpUtil.getInstance().httpPostRequest("https://www.mall.example/api/v1/info/app_index", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean resultBean) {
+                // An answer that comes after the fragment has left its activity is dropped.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Only status 1 is handled. Any other status shows nothing. The toast below fires
                 // only when status is 1 but data parses to null.
                 if (resultBean.status == 1) {
@@ -423,6 +427,10 @@ public class HomePageFragment extends ImmersionFragment {
                     mIntent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(mIntent);
                     return;
+                }
+                // The service account comes with the index; before it has loaded there is none.
+                if (mHomePageBean == null) {
+                    break;
                 }
                 // A friend request to the service account is sent first. Its result is ignored,
                 // and the chat below opens whether it succeeds or not.
