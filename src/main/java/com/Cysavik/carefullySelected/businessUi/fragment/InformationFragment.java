@@ -91,6 +91,10 @@ public class InformationFragment extends ImmersionFragment implements OnTabSelec
         HttpUtil.getInstance().httpPostRequest("https://shop.example/api/v1/info/column_graphic_List", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                // An answer that comes after the fragment has left its activity is dropped.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (bean.status == 1) {
                     // The coordinator view is only made visible after a successful response.
                     coordinatorView.setVisibility(View.VISIBLE);
@@ -102,18 +106,18 @@ public class InformationFragment extends ImmersionFragment implements OnTabSelec
                         setBannerData();
                         //标题
                         mTitles = new String[informationListBean.getSetList().size()];
+                        // Clearing first keeps a reload from appending duplicate pages.
+                        mFragments.clear();
                         //添加fragment
                         for (int i = 0; i < informationListBean.getSetList().size(); i++) {
                             Log.i("leverageApi", "加入多个fragment：" + informationListBean.getSetList().get(i).getTitle());
-                            // Fragments are appended, not replaced, so every successful call adds
-                            // pages. Index i of mFragments and mTitles refers to the same set
-                            // entry.
+                            // Index i of mFragments and mTitles refers to the same set entry.
                             mFragments.add(SimpleInformationFragment.getInstance(informationListBean.getSetList().get(i).getTitle(), informationListBean.getSetList().get(i).getId() + ""));
                             mTitles[i] = informationListBean.getSetList().get(i).getTitle();
                         }
                         // The adapter is created only after both lists are filled, since getCount
                         // and getPageTitle read them directly.
-                        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+                        mAdapter = new MyPagerAdapter(getChildFragmentManager());
                         vp.setAdapter(mAdapter);
                         // The tab strip reads titles from the pager's adapter, so this must come
                         // after setAdapter.
