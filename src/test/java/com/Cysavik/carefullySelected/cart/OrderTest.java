@@ -113,6 +113,10 @@ public class OrderTest extends ShopTest {
         assertEquals("[顺丰快递, 上门自提]", texts(list, R.id.tv_wuliu));
         assertEquals("609.0", text(order, R.id.tv_money));
         ((EditText) views(list, R.id.et_text).get(0)).setText("工作日送货");
+        ListView shops = (ListView) list;
+        View reused = shops.getAdapter().getView(1, shops.getChildAt(0), shops); // row 0's view, recycled
+        assertEquals("", text(reused, R.id.et_text));
+        assertEquals("工作日送货", text(shops.getAdapter().getView(0, reused, shops), R.id.et_text));
         commit(order);
         assertEquals("[1:顺丰快递:工作日送货:online:, 2:上门自提::online:]", placed().toString());
     }

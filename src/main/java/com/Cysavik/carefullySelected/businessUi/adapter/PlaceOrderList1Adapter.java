@@ -94,10 +94,12 @@ public class PlaceOrderList1Adapter extends BaseAdapter{
         });
         // Every edit reports the full text, together with this row's position. A recycled view
         // has the watcher of its earlier row removed, so only the one of the row it now shows reports.
+        // The field then shows this row's own remark, not the one typed in its earlier row.
         holder.etText.setTag(position);
         if (holder.watcher != null) {
             holder.etText.removeTextChangedListener(holder.watcher);
         }
+        holder.etText.setText(bean.get(position).getRemark());
         holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
