@@ -25,6 +25,7 @@ import com.Cysavik.carefullySelected.businessUi.activity.MainActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.MyEvaluationActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.MyOrderActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.OrderDetailActivity;
+import com.Cysavik.carefullySelected.businessUi.activity.OrderPayActivity;
 import com.Cysavik.carefullySelected.businessUi.activity.ShopingCartActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -287,6 +288,10 @@ public class OrdersTest extends AppTest {
     public void cancelNeedsAReason() {
         login("13800138000");
         OrderDetailActivity detail = detail(1);
+        click(detail, R.id.tv_go_pay); // unpaid, online
+        OrderPayActivity pay = next(detail, OrderPayActivity.class);
+        assertEquals("190.0", pay.getIntent().getStringExtra("price"));
+        assertEquals("1", pay.getIntent().getStringExtra("order_id"));
         click(detail, R.id.tv_canle_order);
         reasons().findViewById(R.id.tv_sure).performClick();
         assertEquals("请反馈取消原因", lastToast());

@@ -281,11 +281,18 @@ public class OrderDetailActivity extends BaseActivity {
                 copyStr(mOrderDetailBean.getOrder_bn());
                 break;
             case R.id.tv_go_pay:
-                // Only offline-payment orders open a dialog here, showing the final amount and the
-                // order number.
+                // Offline-payment orders open a dialog here, showing the final amount and the order
+                // number. Online-payment orders open the pay screen, as the order list does.
                 if (mOrderDetailBean.getPayment_line().equals("offline")){
                     OutLinePaySuccessDialog outLinePaySuccessDialog=new OutLinePaySuccessDialog(OrderDetailActivity.this);
                     outLinePaySuccessDialog.showDialog(mOrderDetailBean.getFinal_amount(),mOrderDetailBean.getOrder_bn());
+                }else if (mOrderDetailBean.getPayment_line().equals("online")){
+                    Intent payIntent=new Intent(this,OrderPayActivity.class);
+                    payIntent.putExtra("price",""+Double.valueOf(mOrderDetailBean.getFinal_amount()));
+                    payIntent.putExtra("order_bn",mOrderDetailBean.getOrder_bn());
+                    payIntent.putExtra("order_id",""+mOrderDetailBean.getId());
+                    payIntent.putExtra("type","online");
+                    startActivity(payIntent);
                 }
                 break;
             case R.id.tv_go_buy_again:
