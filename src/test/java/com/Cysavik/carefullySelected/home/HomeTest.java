@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,6 +37,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Home tab: loading, the icon grid, the other actions and the load's error path. */
 public class HomeTest extends AppTest {
@@ -80,6 +82,15 @@ public class HomeTest extends AppTest {
         ListView news = column(main, 0);
         assertEquals(2, news.getAdapter().getCount());
         assertEquals("照明展会看点汇总", text(row(news, 0), R.id.tv_title));
+
+        // Recreated (e.g. rotated): the restored column pages come back through the empty constructor.
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+        GridView icons = turned.get().findViewById(R.id.gv_item);
+        waitUntil("the home page", () -> icons.getAdapter().getCount() == 9);
+        turned.recreate();
+        Fragment restored = turned.get().getSupportFragmentManager().findFragmentById(R.id.content_fragment)
+                .getChildFragmentManager().getFragments().get(0);
+        assertEquals(2, ((ListView) restored.getView().findViewById(R.id.list)).getAdapter().getCount());
     }
 
     @Test

@@ -62,8 +62,15 @@ public class SimpleHomepageFragment extends Fragment {
     public SimpleHomepageFragment() {
     }
 
+    /**
+     * The list is kept in the arguments too (as JSON), so a page that the system rebuilds through
+     * the empty constructor gets it back in onCreate.
+     */
     public SimpleHomepageFragment(List<HomePageBean.IndexColumnBean.ColumnBean> bean) {
         this.mBeans = bean;
+        Bundle args = new Bundle();
+        args.putString("beans", new Gson().toJson(bean));
+        setArguments(args);
     }
 
     /**
@@ -78,7 +85,10 @@ public class SimpleHomepageFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null) {
+            mBeans = new Gson().fromJson(getArguments().getString("beans"), new TypeToken<List<HomePageBean.IndexColumnBean.ColumnBean>>() {
+            }.getType());
+        }
     }
 
     @Override
