@@ -150,7 +150,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void homeWithoutBackendSaysNetworkError() throws Exception {
+    public void homeWithoutBackendSaysNetworkError() {
         System.setProperty("carefullySelected.baseUrl", "http://127.0.0.1:1");
         MainActivity main = start(MainActivity.class);
         waitUntil("the error toast", () -> "网络异常".equals(lastToast()));
@@ -158,12 +158,21 @@ public class HomeTest extends AppTest {
         SharePreferenceUtils.putString(main, "token", "t1");
         click(main, R.id.lin_kf);
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
 
-        // The index answers only after the app has been closed.
-        System.setProperty("carefullySelected.baseUrl", "http://127.0.0.1:" + server.port());
-        synchronized (server.state()) {
-            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+    @Test
+    public void answersAfterTheAppClosedAreDropped() throws Exception {
+        // The home tab's index, then the live and the mall tab's loads, answer only once the app has closed.
+        for (int tab : new int[]{0, R.id.lin_live, R.id.lin_mall}) {
+            ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class);
+            synchronized (server.state()) {
+                closed.setup();
+                if (tab != 0) {
+                    closed.get().findViewById(tab).performClick();
+                }
+                closed.pause().stop().destroy();
+            }
+            settleRequests();
         }
-        settleRequests();
     }
 }

@@ -157,6 +157,10 @@ public class LiveFragment extends ImmersionFragment {
         HttpUtil.getInstance().httpPostRequest("https://www.shop-host.example/api/v1/info/column_graphic_live_List", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean resultBean) {
+                // An answer that comes after the fragment has left its activity is dropped.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Any other status only shows the server's msg and leaves the list unchanged.
                 if (resultBean.status==1){
                     // The content container becomes visible only after a response with status 1.

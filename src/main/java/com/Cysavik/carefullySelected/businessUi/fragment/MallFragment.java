@@ -187,6 +187,10 @@ public class MallFragment extends ImmersionFragment {
         HttpUtil.getInstance().httpPostRequest("https://www.shop.example/api/v1/shop/cate_brand_list", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                // An answer that comes after the fragment has left its activity is dropped.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (result.status == 1) {
                     Gson gson = new Gson();
 
